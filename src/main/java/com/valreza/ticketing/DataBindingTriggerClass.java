@@ -1,0 +1,7 @@
+package com.valreza.ticketing;
+
+/**
+ * Empty class; holds no code.
+ */
+public class DataBindingTriggerClass {
+}

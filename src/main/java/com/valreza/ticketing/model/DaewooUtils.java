@@ -1,0 +1,7 @@
+package com.valreza.ticketing.model;
+
+/**
+ * Holds no members.
+ */
+public class DaewooUtils {
+}

@@ -1,0 +1,7 @@
+package com.valreza.ticketing.ui
+
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+
+internal class CheckCancellationRequest(url: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener) : StringRequest(Method.GET, url, listener, errorListener) {
+}

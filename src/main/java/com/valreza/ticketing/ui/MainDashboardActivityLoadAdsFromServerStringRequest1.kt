@@ -1,0 +1,22 @@
+package com.valreza.ticketing.ui
+
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.valreza.ticketing.webservices.WebServices
+
+internal class MainDashboardActivityLoadAdsFromServerStringRequest1(
+    s: String?,
+    listener: Response.Listener<String>,
+    listener1: Response.ErrorListener
+) : StringRequest(
+    Method.GET, s, listener, listener1
+) {
+
+    /**
+     * The parameter map comes from WebServices; Volley sends getParams only as a body for POST or
+     * PUT, so a GET ignores it.
+     */
+    override fun getParams(): Map<String, String> {
+        return WebServices.ATTRIBUTE_USER_COUNT()
+    }
+}

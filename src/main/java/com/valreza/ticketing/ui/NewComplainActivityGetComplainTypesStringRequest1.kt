@@ -1,0 +1,13 @@
+package com.valreza.ticketing.ui
+
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+
+/**
+ * Plain GET with default headers; all inputs are in the URL.
+ */
+internal class NewComplainActivityGetComplainTypesStringRequest1(
+    s: String?,
+    listener: Response.Listener<String>,
+    listener1: Response.ErrorListener
+) : StringRequest(Method.GET, s, listener, listener1)

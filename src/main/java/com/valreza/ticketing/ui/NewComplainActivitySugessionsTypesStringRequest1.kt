@@ -1,0 +1,10 @@
+package com.valreza.ticketing.ui
+
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+
+internal class NewComplainActivitySugessionsTypesStringRequest1(
+    s: String?,
+    listener: Response.Listener<String>,
+    listener1: Response.ErrorListener
+) : StringRequest(Method.GET, s, listener, listener1)

@@ -1,0 +1,26 @@
+package com.valreza.ticketing.ui
+
+import com.android.volley.Response
+import com.android.volley.toolbox.JsonObjectRequest
+import org.json.JSONObject
+
+class PurchaseTicketDebitCreditCardRequest(
+    url: String?,
+    jsonRequest: JSONObject?,
+    private val activity: Buy_Ticket_Confirmation_Activity,
+    listener: Response.Listener<JSONObject?>?,
+    errorListener: Response.ErrorListener?
+) : JsonObjectRequest(
+    Method.POST, url, jsonRequest, listener, errorListener
+) {
+    /**
+     * Adds the "fcm-id" header from alreadyToken; the request fails with an exception if that
+     * token is null.
+     */
+    override fun getHeaders(): Map<String, String> {
+        val headerParams = HashMap<String,String>()
+        headerParams["fcm-id"] = activity.alreadyToken!!
+        return headerParams
+    }
+
+}
