@@ -17,7 +17,7 @@ object DaewooUtils {
             var capitalizeWords = this
             // Locale.ROOT keeps lowercasing the same on every device locale, while the titlecase
             // step below follows the default locale.
-            capitalizeWords = capitalizeWords.toLowerCase(Locale.ROOT)
+            capitalizeWords = capitalizeWords.lowercase(Locale.ROOT)
             capitalizeWords = capitalizeWords.split(" ").joinToString(" ") { it ->
                 it.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(
