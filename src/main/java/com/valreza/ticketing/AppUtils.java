@@ -8,7 +8,8 @@ import com.valreza.ticketing.utils.Config;
  */
 public class AppUtils {
 
-    public static final String SERVER_DOMAIN = "http://203.0.113.10:8090/api/";
+    /** The settings server; the system property "ticketing.server" points it elsewhere (runs and tests here). */
+    public static final String SERVER_DOMAIN = System.getProperty("ticketing.server", "http://203.0.113.10:8090/api/");
     public static final String Imagebase = "https://images.example/";
     public static final String Fastex_Base_Url = "http://courier.example/api/parcel/";
     public static final String server_url = "https://mobile.example/";
