@@ -180,6 +180,7 @@ def link(libs, app_zips):
     cmd = ["aapt2", "link", "-I", os.path.join(target, "android-link.jar"),
            "--manifest", os.path.join(base, "src", "main", "AndroidManifest.xml"),
            "-o", os.path.join(target, "resources.ap_"), "--auto-add-overlay",
+           "-A", os.path.join(base, "src", "main", "assets"),
            "--java", gen, "--output-text-symbols", os.path.join(work, "R.txt")]
     for _, flat, _, _ in libs:
         if flat:

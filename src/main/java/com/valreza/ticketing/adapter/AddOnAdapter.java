@@ -99,7 +99,7 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder>{
                     // BoxPrice is parsed as a double and cut to an int, so "150.75" is sent as
                     // 150; a non-numeric price throws and is only logged, so the listener gets no
                     // update.
-                    mListener.updatebox((int) (Double.valueOf(AppController.BoxPrice)), count,AppController.BOOKM_CODE,true);
+                    mListener.updatebox((int) (Double.parseDouble(AppController.BoxPrice)), count,AppController.BOOKM_CODE,true);
                 } catch (Exception e) {
                     Log.e("Tag",e.getMessage());
                 }
@@ -110,7 +110,7 @@ public class AddOnAdapter extends RecyclerView.Adapter<AddOnAdapter.ViewHolder>{
                 seatlisinfo.get(position).set_Is_meal_required(false);
 
                 try {
-                    mListener.updatebox((int) (Double.valueOf(AppController.BoxPrice)), count,AppController.BOOKM_CODE,false);
+                    mListener.updatebox((int) (Double.parseDouble(AppController.BoxPrice)), count,AppController.BOOKM_CODE,false);
 
                 } catch (Exception e) {
                     Log.e("Tag",e.getMessage());

@@ -43,16 +43,16 @@ class HistoryTicketsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item: TicketsItem = mUserBookingList!![position]
-        holder.binding.txtBookingName.text = item.getTicketPassengerName()
+        holder.binding.txtBookingName.text = item.ticketPassengerName
         // Formatted date is "day-month-year"
-        val date: String? = item.getTicketFormattedTravelingDate()
+        val date: String? = item.ticketFormattedTravelingDate
         val items = date?.split("-")
         // Expects exactly three dash-separated parts; a null date or a string without two dashes
         // throws here.
         holder.binding.txtDate.text = items!![0]
         holder.binding.txtMonthYear.text = items[1] + ", " + items[2]
         // Ticket time is "HHmm"
-        val bookingDate: String? = item.getTicketTime()
+        val bookingDate: String? = item.ticketTime
         // Assumes at least four characters, e.g. "1430" becomes "14:30"; shorter strings throw,
         // and a null time shows "null:null".
         val newHour = bookingDate?.substring(0, 2)
@@ -61,21 +61,21 @@ class HistoryTicketsAdapter(
         holder.binding.txtBookingTime.text = time
 
         holder.binding.txtBookingNo.text =
-            "T.Code: ${item.getTicketCode()}"
+            "T.Code: ${item.ticketCode}"
         // Overwritten on every bind, so it holds the route of the most recently bound row, not of
         // any particular position.
-        Rout = item.getTicketDeparture() + "-" + item.getTicketArrival()
-        holder.binding.departureName.text = item.getTicketDeparture()
-        holder.binding.arrivalName.text = item.getTicketArrival()
-        holder.binding.txtSeatNumber.text = item.getTicketDSeat().toString()
-        holder.binding.txtBusType.text = item.getBusType().toString()
-        if (StringUtils.isEmpty(item.getTravelTime())) {
+        Rout = item.ticketDeparture + "-" + item.ticketArrival
+        holder.binding.departureName.text = item.ticketDeparture
+        holder.binding.arrivalName.text = item.ticketArrival
+        holder.binding.txtSeatNumber.text = item.ticketDSeat.toString()
+        holder.binding.txtBusType.text = item.busType.toString()
+        if (StringUtils.isEmpty(item.travelTime)) {
             holder.binding.txtTravelTime.text = "N/A"
         } else {
             // Travel time uses the same "HHmm" layout; "0045" shows "45 Mints" and "0230" shows
             // "02 Hrs. 30 Mints".
-            val travelTimeOne = item.getTravelTime()?.substring(0, 2)
-            val travelTimeTwo = item.getTravelTime()?.substring(2, 4)
+            val travelTimeOne = item.travelTime?.substring(0, 2)
+            val travelTimeTwo = item.travelTime?.substring(2, 4)
 
             if (travelTimeOne == "00") {
                 holder.binding.txtTravelTime.text = "$travelTimeTwo Mints"
@@ -85,7 +85,7 @@ class HistoryTicketsAdapter(
             }
         }
         holder.binding.txtTicketFare.text =
-            "Rs. ${item.getTicketSetAmount()?.div(item.getTicketSetQuantity()!!)}"
+            "Rs. ${item.ticketSetAmount?.div(item.ticketSetQuantity!!)}"
         // Only the row at changedPosition slides the card 204 pixels left to reveal the delete
         // panel; every other row is reset, because recycled holders keep their previous
         // translation.

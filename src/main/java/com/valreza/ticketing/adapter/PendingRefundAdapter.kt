@@ -42,20 +42,20 @@ class PendingRefundAdapter(
         // The list is declared nullable but is set in init. If it is later set to null, both this
         // line and getItemCount throw.
         val model = modelList!![position]
-        holder.binding.txtRefundNo.text = "${model.getId()}"
-        holder.binding.departureName.text = "${model.getDeparture()}"
-        holder.binding.arrivalName.text = "${model.getArrival()}"
+        holder.binding.txtRefundNo.text = "${model.id}"
+        holder.binding.departureName.text = "${model.departure}"
+        holder.binding.arrivalName.text = "${model.arrival}"
 
 
 
         // The readable date must split on spaces into at least three parts: day, month and year.
         // The first part fills the date field and the next two fill the month/year field. Fewer
         // parts throw IndexOutOfBoundsException.
-        val readableDate = Utils.getReadableDateForRefund(model.getDate())
+        val readableDate = Utils.getReadableDateForRefund(model.date)
         val separates = readableDate.split(" ")
         holder.binding.txtDate.text = separates[0]
         holder.binding.txtMonthYear.text = "${separates[1]} ${separates[2]}"
-        holder.binding.txtRefundNo.text = "${model.getId()}"
+        holder.binding.txtRefundNo.text = "${model.id}"
 
 
     }

@@ -35,7 +35,7 @@ class ShowDependantsAdapter(
         // A null items list throws here and in getItemCount, and the constructor assigns the
         // argument as given.
         val selectedDependant = items!![position]
-        val dependantName: String = selectedDependant.name
+        val dependantName: String? = selectedDependant.name
         holder.txtDependantName.text = dependantName
 
         // Both branches set text color and background, since a recycled view would otherwise keep

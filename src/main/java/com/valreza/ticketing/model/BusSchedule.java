@@ -16,20 +16,20 @@ public class BusSchedule implements Parcelable {
     private String Via ;
     private int DYN_DISCOUNT_AMOUNT = 0;
     private boolean setIS_DYN_DISCOUNT=false;
-    private int ROW_COLOR = -1;
-    private int Time_Dat = 0 ;
+    public int ROW_COLOR = -1;
+    public int Time_Dat = 0 ;
     String SDep ="";
     String SArri ="";
-    private int Fare_Y = 0;
-    private String STAFF_GENDER;
-    private String BUS_TYPE;
-    private int R_time;
-    private String FORMATTED_DEPARTURE_TIME_;
-    private String FORMATTED_ARRIVAL_TIME_;
+    public int Fare_Y = 0;
+    public String STAFF_GENDER;
+    public String BUS_TYPE;
+    public int R_time;
+    public String FORMATTED_DEPARTURE_TIME_;
+    public String FORMATTED_ARRIVAL_TIME_;
     private String RouteStepInfo;
-    private String FULL_DEPARTURE_NAME;
-    private String FULL_ARRIVAL_NAME;
-    private String ETA;
+    public String FULL_DEPARTURE_NAME;
+    public String FULL_ARRIVAL_NAME;
+    public String ETA;
     /**
      * Not written to the Parcel, so after a round trip this comes back as the empty string.
      */
@@ -47,9 +47,9 @@ public class BusSchedule implements Parcelable {
 
 
     private boolean isCovidValid=false;
-    private String mCovidHeader="";
-    private String mCovidTitle="";
-    private String mCovidWarning="";
+    public String mCovidHeader="";
+    public String mCovidTitle="";
+    public String mCovidWarning="";
     /**
      * Defaults to true, unlike isCovidValid. An object built with the no-argument constructor lets
      * the booking proceed unless this is cleared.
@@ -251,7 +251,7 @@ public class BusSchedule implements Parcelable {
         this._RESERVATIONDATE = _RESERVATIONDATE;
     }
 
-    private String SCHEDULE_CODE;
+    public String SCHEDULE_CODE;
     public  String getSCHEDULE_CODE() {
         return SCHEDULE_CODE;
     }
@@ -259,7 +259,7 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_CODE = scheduleCode;
     }
 
-    private int DEPARTURE_SEQ;
+    public int DEPARTURE_SEQ;
     public  int getDEPARTURE_SEQ() {
         return DEPARTURE_SEQ;
     }
@@ -267,19 +267,19 @@ public class BusSchedule implements Parcelable {
         DEPARTURE_SEQ = departureSeq;
     }
 
-    private int ARRIVAL_SEQ;
+    public int ARRIVAL_SEQ;
     public int getARRIVAL_SEQ() {
         return ARRIVAL_SEQ;
     }
     public  void setARRIVAL_SEQ(int arrivalSeq) {ARRIVAL_SEQ = arrivalSeq;}
 
-    private int SCHEDULE_ROUTE;
+    public int SCHEDULE_ROUTE;
     public  int getSCHEDULE_ROUTE() {
         return SCHEDULE_ROUTE;
     }
     public  void setSCHEDULE_ROUTE(int scheduleRoute) {SCHEDULE_ROUTE = scheduleRoute;}
 
-    private String SCHEDULE_ROUTE_NAME;
+    public String SCHEDULE_ROUTE_NAME;
     public  String getSCHEDULE_ROUTE_NAME() {
         return SCHEDULE_ROUTE_NAME;
     }
@@ -287,7 +287,7 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_ROUTE_NAME = routeName;
     }
 
-    private String SCHEDULE_DEPARTURE_TIME;
+    public String SCHEDULE_DEPARTURE_TIME;
     public  String getSCHEDULE_DEPARTURE_TIME() {
         return SCHEDULE_DEPARTURE_TIME;
     }
@@ -295,7 +295,7 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_DEPARTURE_TIME = departureTime;
     }
 
-    private String SCHEDULE_ARRIVAL_TIME;
+    public String SCHEDULE_ARRIVAL_TIME;
     public  String getSCHEDULE_ARRIVAL_TIME() {
         return SCHEDULE_ARRIVAL_TIME;
     }
@@ -303,7 +303,7 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_ARRIVAL_TIME = arrivalTime;
     }
 
-    private int SCHEDULE_TIMECODE;
+    public int SCHEDULE_TIMECODE;
     public  int getSCHEDULE_TIMECODE() {
         return SCHEDULE_TIMECODE;
     }
@@ -311,13 +311,13 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_TIMECODE = scheduleTimecode;
     }
 
-    private int SCHEDULE_BUSTYPE;
+    public int SCHEDULE_BUSTYPE;
     public  int getSCHEDULE_BUSTYPE() {
         return SCHEDULE_BUSTYPE;
     }
     public  void setSCHEDULE_BUSTYPE(int busType) {SCHEDULE_BUSTYPE = busType;}
 
-    private String SCHEDULE_EXTRA;
+    public String SCHEDULE_EXTRA;
     public  String getSCHEDULE_EXTRA() {
         return SCHEDULE_EXTRA;
     }
@@ -325,7 +325,7 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_EXTRA = extra;
     }
 
-    private String SHORT_DEPARTURE_NAME;
+    public String SHORT_DEPARTURE_NAME;
     public  String getSHORT_DEPARTURE_NAME() {
         return SHORT_DEPARTURE_NAME;
     }
@@ -333,7 +333,7 @@ public class BusSchedule implements Parcelable {
         SHORT_DEPARTURE_NAME = shortDepartureName;
     }
 
-    private String SHORT_ARRIVAL_NAME;
+    public String SHORT_ARRIVAL_NAME;
     public  String getSHORT_ARRIVAL_NAME() {
         return SHORT_ARRIVAL_NAME;
     }
@@ -341,7 +341,7 @@ public class BusSchedule implements Parcelable {
         SHORT_ARRIVAL_NAME = shortArrivalName;
     }
 
-    private int FARE_FARE;
+    public int FARE_FARE;
     public  int getFARE_FARE() {
         return FARE_FARE;
     }
@@ -349,7 +349,7 @@ public class BusSchedule implements Parcelable {
         FARE_FARE = fare;
     }
 
-    private String BUSTYPE_NAME;
+    public String BUSTYPE_NAME;
     public  String getBUSTYPE_NAME() {
         return BUSTYPE_NAME;
     }
@@ -357,7 +357,7 @@ public class BusSchedule implements Parcelable {
         BUSTYPE_NAME = bustypeName;
     }
 
-    private int BUSTYPE_SEATS;
+    public int BUSTYPE_SEATS;
     public  int getBUSTYPE_SEATS() {
         return BUSTYPE_SEATS;
     }
@@ -365,7 +365,7 @@ public class BusSchedule implements Parcelable {
         BUSTYPE_SEATS = bustypeSeats;
     }
 
-    private int STAFF_SEAT;
+    public int STAFF_SEAT;
     public  int getSTAFF_SEAT() {
         return STAFF_SEAT;
     }
@@ -373,7 +373,7 @@ public class BusSchedule implements Parcelable {
         STAFF_SEAT = staffSeat;
     }
 
-    private int AVAILABLE;
+    public int AVAILABLE;
     public  int getAVAILABLE() {
         return AVAILABLE;
     }
@@ -381,7 +381,7 @@ public class BusSchedule implements Parcelable {
         AVAILABLE = available;
     }
 
-    private int RESERVED;
+    public int RESERVED;
     public  int getRESERVED() {
         return RESERVED;
     }
@@ -389,7 +389,7 @@ public class BusSchedule implements Parcelable {
         RESERVED = reserved;
     }
 
-    private int DELIVERED;
+    public int DELIVERED;
     public  int getDELIVERED() {
         return DELIVERED;
     }
@@ -405,7 +405,7 @@ public class BusSchedule implements Parcelable {
         SCHEDULE_REMAIN = remaining;
     }
 
-    private String CURRENT_OPEN;
+    public String CURRENT_OPEN;
     public  String getCURRENT_OPEN() {
         return CURRENT_OPEN;
     }
@@ -413,7 +413,7 @@ public class BusSchedule implements Parcelable {
         CURRENT_OPEN = currentOpen;
     }
 
-    private String TRIP_STATUS;
+    public String TRIP_STATUS;
     public  String getTRIP_STATUS() {
         return TRIP_STATUS;
     }

@@ -8,9 +8,9 @@ public class User {
     /**
      * PDNUMBER_FOR_LOGIN and PD_Number are separate fields, and neither setter touches the other.
      */
-    private String PDNUMBER_FOR_LOGIN;
-    private String PD_Number;
-    private String ID_DEC;
+    public String PDNUMBER_FOR_LOGIN;
+    public String PD_Number;
+    public String ID_DEC;
     private String Active;
     /**
      * The points balance is held as a String, so callers must parse it before doing any
@@ -22,7 +22,7 @@ public class User {
      * them.
      */
     private String NetworkCode = "0";
-    private String USER_TYPE;
+    public String USER_TYPE;
     private String daewoo_no;
     /**
      * There are two password fields, password and _User_Password, each with its own accessors, and

@@ -955,8 +955,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                                             schedule.dynDiscountAmount = departure.getInt("DYN_DISCOUNT_AMOUNT")
                                         }
 
-                                        schedule.covidProceed = coviedProced
-                                        schedule.covidValid = covidValid
+                                        schedule.isCovidProceed = coviedProced
+                                        schedule.isCovidValid = covidValid
                                         schedule.mCovidTitle = covidTitle
                                         schedule.mCovidHeader = covidHeader
                                         schedule.mCovidWarning = covidWarning

@@ -300,7 +300,7 @@ class UserBookingHistoryActivity : AppCompatActivity(), FetchBookingInfoClickLis
             binding.btnAddNewRefund.visibility = View.VISIBLE
             binding.noPendingRefundLayout.visibility = View.GONE
             binding.txtNoData.visibility = View.GONE
-            pendRefundAdapter = PendingRefundAdapter(this, pendingRefundList)
+            pendRefundAdapter = PendingRefundAdapter(this, pendingRefundList!!)
             binding.ticketHistoryRecycler.adapter = pendRefundAdapter
         } else {
             binding.btnAddNewRefund.visibility = View.GONE
@@ -331,7 +331,7 @@ class UserBookingHistoryActivity : AppCompatActivity(), FetchBookingInfoClickLis
                         // success must be present and true. A null flag is treated as a failure.
                         if (userBookingsResponse != null && userBookingsResponse!!.success != null && userBookingsResponse!!.success!!) {
                             if(userBookingsResponse?.bookingList?.size!! > 0){
-                                bookingsHistoryAdapter!!.setBookingData(userBookingsResponse!!.bookingList)
+                                bookingsHistoryAdapter!!.setBookingData(userBookingsResponse!!.bookingList!!)
                                 binding.txtNoData.visibility = View.GONE
                                 binding.mProgressBar.visibility = View.GONE
                                 binding. ticketHistoryRecycler.adapter = bookingsHistoryAdapter

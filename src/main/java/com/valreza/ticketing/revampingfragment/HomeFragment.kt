@@ -289,7 +289,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         // Each slide adds one entry to each of three lists, at the same index, so the image,
         // hyperlink and video lists stay aligned. onRelease relies on that when it reads a
         // hyperlink by position.
-        val str_req: StringRequest = object : StringRequest(url_terminals, { response ->
+        val str_req: StringRequest = object : StringRequest(url_terminals, StringRequest@{ response ->
             try {
                 // Volley delivers the response after the request has been queued, so the fragment
                 // may already be detached. In that case the slider views are left untouched.
@@ -920,7 +920,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         val str_req: JsonObjectRequest = object : JsonObjectRequest(
             fetchDeparturesUrl,
             null,
-            { response ->
+            JsonObjectRequest@{ response ->
                 try {
                     if (!isAdded) return@JsonObjectRequest
                     val status = response.getBoolean("Success")
@@ -974,7 +974,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     // old values.
                     dismissProgressDialog()
                 }
-            }, {
+            }, JsonObjectRequest@{
             if (!isAdded) return@JsonObjectRequest
             Utils.TOAST_ERROR_RESPONSE(
                 activity,
@@ -1045,7 +1045,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         loaderVisibility(true)
         val str_req: JsonObjectRequest = object : JsonObjectRequest(
             fetchArrivalsUrl, null,
-            { response ->
+            JsonObjectRequest@{ response ->
                 try {
                     if (!isAdded) return@JsonObjectRequest
                     val status = response.getBoolean("Success")
@@ -1099,7 +1099,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     } catch (ignored: Exception) {
                     }
                 }
-            }, {
+            }, JsonObjectRequest@{
             if (!isAdded) return@JsonObjectRequest
             dismissProgressDialog()
             Utils.TOAST_ERROR_RESPONSE(
@@ -1129,7 +1129,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         val getBookingsUrl = Config.Base_Url_Phone_API_2 + "api/schedule/getBookingDates"
         loaderVisibility(true)
         val str_req: JsonObjectRequest = object : JsonObjectRequest(
-            getBookingsUrl, null, { response ->
+            getBookingsUrl, null, JsonObjectRequest@{ response ->
                 try {
                     if (!isAdded) return@JsonObjectRequest
                     val status = response.getBoolean("Success")
@@ -1165,7 +1165,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 } catch (e: Exception) {
                     dismissProgressDialog()
                 }
-            }, {
+            }, JsonObjectRequest@{
             if (!isAdded) return@JsonObjectRequest
             Utils.TOAST_ERROR_RESPONSE(
                 activity,
@@ -1226,7 +1226,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         binding.rvBookings.setLayoutManager(LinearLayoutManager(requireContext()))
         val url_getUserBooking = Config.Base_Url_Phone_API_2 + "api/booking/mybookings?pdmno=" + mPDMNumber
         val stringRequest: JsonObjectRequest =
-            object : JsonObjectRequest(url_getUserBooking, null, { response ->
+            object : JsonObjectRequest(url_getUserBooking, null, JsonObjectRequest@{ response ->
                 if (!isAdded) return@JsonObjectRequest
                 try {
                     if (response != null) {
@@ -1260,7 +1260,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     e.printStackTrace()
                     binding.myBookingLayout.visibility = View.GONE
                 }
-            }, {
+            }, JsonObjectRequest@{
             if (!isAdded) return@JsonObjectRequest
             binding.myBookingLayout.visibility = View.GONE
         }
@@ -1276,7 +1276,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         binding.rvTickets.setLayoutManager(LinearLayoutManager(requireContext()))
         val url_getUserTickets = Config.Base_Url_Phone_API_2 + "api/ticket/getTickets?userId=" + mPDMNumber
         val stringRequest: JsonObjectRequest =
-            object : JsonObjectRequest(url_getUserTickets, null, { response ->
+            object : JsonObjectRequest(url_getUserTickets, null, JsonObjectRequest@{ response ->
                 try {
                     if (!isAdded) return@JsonObjectRequest
                     if (response != null) {
@@ -1306,7 +1306,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     e.printStackTrace()
                     binding.myTicketsLayout.visibility = View.GONE
                 }
-            }, {
+            }, JsonObjectRequest@{
             if (!isAdded) return@JsonObjectRequest
             binding.myTicketsLayout.visibility = View.GONE
         }
@@ -1493,7 +1493,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         }
         val mHistoryUrl =
             Config.Base_Url_Phone_API_2 + "api/ticket/getRecentTickets?userId=" + mDaewooUser?.get_Cell_Number()
-        val mHistoryRequest: JsonObjectRequest = object : JsonObjectRequest(mHistoryUrl, null, { response ->
+        val mHistoryRequest: JsonObjectRequest = object : JsonObjectRequest(mHistoryUrl, null, JsonObjectRequest@{ response ->
             try {
                 if (response.getBoolean("Success")) {
                     val mTickets = response.getJSONArray("Tickets")
@@ -1513,7 +1513,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                         }
                     }
                     if (mHistoryArrayList != null && mHistoryArrayList?.size!! > 0) {
-                        val historyAdapter = NewSearchHistoryAdapter(requireContext(), mHistoryArrayList)
+                        val historyAdapter = NewSearchHistoryAdapter(requireContext(), mHistoryArrayList!!)
                         val layoutManager =
                             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                         binding.searchHistory.layoutManager = layoutManager
@@ -1790,7 +1790,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     "&longitude=" + location.longitude
 
         val stringRequest: StringRequest =
-            object : StringRequest(mGeoCodingUrl, { response ->
+            object : StringRequest(mGeoCodingUrl, StringRequest@{ response ->
                 try {
                     if (!isAdded) return@StringRequest
                     val resultResponse = JSONObject(response.toString())

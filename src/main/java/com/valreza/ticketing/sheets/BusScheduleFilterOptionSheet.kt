@@ -27,17 +27,17 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
     private var mListener: ScheduleFilterClickListener? = null
     lateinit var binding: BusScheduleFilterOptionsSheetBinding
     var busCategories: ArrayList<String?> = ArrayList()
-    var mBusSchedules: ArrayList<BusSchedule?>
-    var filteredBusSchedule: ArrayList<BusSchedule?> = ArrayList()
-    var filteredBusTypes: ArrayList<BusSchedule?> = ArrayList()
-    var busFilterCategories: ArrayList<FilterCategory?> = ArrayList()
+    var mBusSchedules: ArrayList<BusSchedule>
+    var filteredBusSchedule: ArrayList<BusSchedule> = ArrayList()
+    var filteredBusTypes: ArrayList<BusSchedule> = ArrayList()
+    var busFilterCategories: ArrayList<FilterCategory> = ArrayList()
     lateinit var busCategoryFilterAdapter: BusCategoryFilterAdapter
     /**
      * These are keyed by slot name ("Morning", "Evening", "Night") and by lowercased bus type.
      * They are filled only by parseData.
      */
-    val timeHashMap: MutableMap<String?, ArrayList<BusSchedule?>> = HashMap()
-    val categoryHashMap: MutableMap<String?, ArrayList<BusSchedule?>> = HashMap()
+    val timeHashMap: MutableMap<String?, ArrayList<BusSchedule>> = HashMap()
+    val categoryHashMap: MutableMap<String?, ArrayList<BusSchedule>> = HashMap()
     var selectedTimeSlot: Int = -1
     var selectedCategoryType: Int = -1
     var selectedBusType: String = ""
@@ -46,7 +46,7 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
      * The schedules passed here are used as given. Grouping happens once in parseData when the
      * view is created.
      */
-    constructor(mContext: Context, tempList: ArrayList<BusSchedule?>) : super() {
+    constructor(mContext: Context, tempList: ArrayList<BusSchedule>) : super() {
         this.mContext = mContext
         mBusSchedules = tempList
     }
@@ -146,7 +146,7 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
             } else if (selectedTimeSlot != -1 && selectedCategoryType == -1) {
                 mListener?.onSheetItemClick(filteredBusSchedule)
             } else if (selectedTimeSlot != -1 && selectedCategoryType != -1) {
-                val finalResult: ArrayList<BusSchedule?> = ArrayList()
+                val finalResult: ArrayList<BusSchedule> = ArrayList()
                 for (tempObj in filteredBusSchedule) {
                     // Both a time slot and a bus type are chosen, so this keeps only the time-slot
                     // schedules whose BUS_TYPE matches the chosen type ignoring case. The category
@@ -204,11 +204,11 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
                             busFilterCategories.add(busFilterCat)
                         }
                         if (categoryHashMap.containsKey(category)) {
-                            val tempData: ArrayList<BusSchedule?>? = categoryHashMap[category]
+                            val tempData: ArrayList<BusSchedule>? = categoryHashMap[category]
                             tempData?.add(tempObj)
                             categoryHashMap[category] = tempData!!
                         } else {
-                            val tempData: ArrayList<BusSchedule?> = ArrayList()
+                            val tempData: ArrayList<BusSchedule> = ArrayList()
                             tempData.add(tempObj)
                             categoryHashMap[category] = tempData
                         }
@@ -219,11 +219,11 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
                 val timeCategory: String = fetchTimeShift(tempObj.SCHEDULE_DEPARTURE_TIME)
                 if (!StringUtils.isEmpty(timeCategory)) {
                     if (timeHashMap.containsKey(timeCategory)) {
-                        val tempData: ArrayList<BusSchedule?>? = timeHashMap[timeCategory]
+                        val tempData: ArrayList<BusSchedule>? = timeHashMap[timeCategory]
                         tempData?.add(tempObj)
                         timeHashMap[timeCategory] = tempData!!
                     } else {
-                        val tempData: ArrayList<BusSchedule?> = ArrayList()
+                        val tempData: ArrayList<BusSchedule> = ArrayList()
                         tempData.add(tempObj)
                         timeHashMap[timeCategory] = tempData
                     }
@@ -300,7 +300,7 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
 
 
     interface ScheduleFilterClickListener {
-        fun onSheetItemClick(scheduleList: ArrayList<BusSchedule?>?)
+        fun onSheetItemClick(scheduleList: ArrayList<BusSchedule>)
         fun onBottomSheetDismiss()
     }
 

@@ -78,9 +78,9 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
         fun newInstance(
             mContext: Context,
-            pdmNumber: String,
-            bookingNo: String,
-            cellNumber: String,
+            pdmNumber: String?,
+            bookingNo: String?,
+            cellNumber: String?,
             isWalletPurchaseAllowed: Boolean,
             actualPayableAmount: String,
             generalDiscountedAmount: String,

@@ -183,7 +183,7 @@ class Buy_Pre_Book_Seat_Activity : AppCompatActivity() {
         // again when Volley builds the request.
         user = Utils.GET_USER_FROM_SHARED_PREFS(this@Buy_Pre_Book_Seat_Activity)
         params["user_id"] = user?.pD_Number.toString()
-        params["user_type"] = user?.usER_TYPE.toString()
+        params["user_type"] = user?.useR_TYPE.toString()
 
         _Email = user?.get_User_Email()
         // The progress dialog is shown before the request is queued, so it covers the whole round
@@ -414,7 +414,7 @@ class Buy_Pre_Book_Seat_Activity : AppCompatActivity() {
                 val userSession: MutableMap<String, String> = HashMap<String, String>()
                 user = Utils.GET_USER_FROM_SHARED_PREFS(this@Buy_Pre_Book_Seat_Activity)
                 userSession["user_id"] = user?.pD_Number.toString()
-                userSession["user_type"] = user?.usER_TYPE.toString()
+                userSession["user_type"] = user?.useR_TYPE.toString()
                 return userSession
             }
         }

@@ -122,7 +122,7 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox, ShowPay
     private var isWalletTransactionAllowed = false
     private var bookOrBuyOption: String? = null
     private var dbdFareAmount: String? = null
-    private var alreadyToken: String? = null
+    var alreadyToken: String? = null
     private var isDbdDiscount = false
     private var isDbdDiscountAvailable: String? = "false"
     private var jazzCashDiscountMessage = ""

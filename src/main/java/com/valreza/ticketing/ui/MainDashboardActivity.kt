@@ -2116,6 +2116,18 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
             return dp * context.resources.displayMetrics.density
         }
 
+        /**
+         * The push-notification dialog's "Re-Schedule Trip" button: closes the dialog, then
+         * searches the trip again with the notification's values.
+         */
+        fun handleDialogClick(dialog: PrettyDialog, activity: MainDashboardActivity, m: String?, actFare: String?, timeCode: String?, actQty: String?, arrival: String?, departure: String?, date: String?) {
+            try {
+                dialog.dismiss()
+                activity.notifyReSchedule(m, actFare, timeCode, actQty, arrival, departure, date)
+            } catch (e: Exception) {
+            }
+        }
+
     }
 
     private var bookingNo: String? = null

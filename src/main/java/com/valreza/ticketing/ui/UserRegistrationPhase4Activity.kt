@@ -548,7 +548,7 @@ class UserRegistrationPhase4Activity: AppCompatActivity(), AppBarLayout.OnOffset
             // toString() on a null user field yields the text "null" rather than leaving the key
             // out.
             jsonBody.put("ID", mDaewooUser?.pD_Number.toString())
-            jsonBody.put("TYPE", mDaewooUser?.uSER_TYPE.toString())
+            jsonBody.put("TYPE", mDaewooUser?.useR_TYPE.toString())
             jsonBody.put("education", selectedEducation)
             jsonBody.put("profession", selectedProfession)
             jsonBody.put("residence", selectedCity)

@@ -118,7 +118,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
 
                 // A new adapter is built on every tap, so the RecyclerView always reflects the
                 // list as it is at that moment.
-                pendRefundAdapter = PendingRefundAdapter(this, pendingRefundList)
+                pendRefundAdapter = PendingRefundAdapter(this, pendingRefundList!!)
                 binding.rvTransactionList.adapter = pendRefundAdapter
                 binding.txtNoDataFound.visibility = View.GONE
                 binding.rvTransactionList.visibility = View.VISIBLE

@@ -29,6 +29,10 @@ object DaewooUtils {
             return capitalizeWords
         }
 
+    /** capitalizeWords for callers outside this object; null reads as "". */
+    @JvmName("capitalizeWordsOf")
+    fun getCapitalizeWords(text: String?): String = text.orEmpty().capitalizeWords
+
     fun isJazzUser(number: String): Boolean {
         try {
             // A string shorter than 4 characters cannot supply a three character prefix, so it
