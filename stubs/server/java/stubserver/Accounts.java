@@ -60,10 +60,10 @@ final class Accounts {
         route(Accounts::forgotPassword, "/api/users/forgotPassword");
         route(r -> {
             User u = s().userByKey(r.p("userId", "pdmNo", "ID"));
-            if (u == null || r.p("token").isEmpty()) return fail("Unable to save the token.");
-            u.fcm = r.p("token");
+            if (u == null || r.p("fcmToken").isEmpty()) return fail("Unable to save the token.");
+            u.fcm = r.p("fcmToken");
             return ok("Token saved.");
-        }, "/api/users/updateToken");
+        }, "/api/users/updateFcmToken");
     }
 
     static Object login(Req r) {
