@@ -63,9 +63,9 @@ class ComplainSelectionAdapter(context: Context, item: ArrayList<String>?,
             // This log reads originalList by the filtered position, so after filtering it can show
             // a different entry from the one tapped.
             Log.e("TAG", "onBindViewHolder: "+originalList?.get(position) )
-            // Reports the position in the current filtered list, together with the string itself
-            // and the dataType passed to the constructor.
-            mListener?.onItemClick(position, item, dataType)
+            // Reports the item's position in the unfiltered list, which the caller's id lists
+            // follow, together with the string itself and the dataType passed to the constructor.
+            mListener?.onItemClick(originalList!!.indexOf(item), item, dataType)
         }
     }
 

@@ -266,7 +266,7 @@ class NewHomeScreen : AppCompatActivity(), UserDataClickListener,UserBookingList
         if (fragment is HomeFragment)
             fragment.onTouch(position);
         else if(fragment is VideosFragment)
-            fragment.onRelease(position)
+            fragment.onTouch(position)
     }
 
     override fun onRelease(position: Int) {
