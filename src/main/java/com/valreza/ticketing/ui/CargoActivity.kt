@@ -233,11 +233,11 @@ class CargoActivity : AppCompatActivity() {
 
                         mItemDetailsList.clear()
 
-                        var itemDetails_Info = ItemDetails_Info()
                         if (TrackingTableList.length() > 0) {
 
                             for (i in 0 until TrackingTableList.length()) {
                                 val jsonObject = TrackingTableList.getJSONObject(i)
+                                var itemDetails_Info = ItemDetails_Info()
 
                                 val BarcodeNo = jsonObject.getString("BarcodeNo")
                                 val Item = jsonObject.getString("Item")
@@ -253,10 +253,8 @@ class CargoActivity : AppCompatActivity() {
                                 itemDetails_Info.setQuantity(Quantity)
                                 itemDetails_Info.setUnit(Unit)
                                 itemDetails_Info.setWeight(Weight)
-
+                                mItemDetailsList.add(itemDetails_Info)
                             }
-
-                            mItemDetailsList.add(itemDetails_Info)
                         }
 
                         val ActivityTableList = jObj.getJSONArray("ActivityTableList")

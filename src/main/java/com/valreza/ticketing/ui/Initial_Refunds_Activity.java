@@ -108,6 +108,7 @@ public class Initial_Refunds_Activity extends AppCompatActivity {
     }
 
     private void navigateToRefundCheck() {
+        AppController.isHasValue = false;
         Intent intent = new Intent(this, Refund_check_Activity.class);
         // The field's current text is sent even when empty. Refund_check_Activity receives
         // whatever is shown.
