@@ -86,6 +86,7 @@ final class Content {
         route(Content::legacy, "/API.ashx");
         route(r -> Ticketing.topupPage(r.p("pDM_NO"), r.i("AMOUNT"), "card"), "/Topup.aspx");
         route(Content::registerCard, "/Register.aspx");
+        route(Content::rebuyPage, "/ReBuyTicket.aspx");
         route(Content::signupPage, "/Signup.aspx");
     }
 
@@ -303,11 +304,24 @@ final class Content {
         if (u == null) return Resp.html(Ticketing.page("Add card", "<p id=\"status\">Unknown customer.</p>"));
         if (!s().paid) return Resp.html(Ticketing.page("Card declined", "<p id=\"status\">The card verification payment was not completed. No card was added.</p>"));
         Store.Card card = new Store.Card();
-        card.RECURRENCE_ID = "R" + Store.code(6); card.APPROVAL_CODE = "A" + Store.code(6); card.CARDTYPE = "VISA"; card.ISDEFAULT = 1;
+        card.RECURRENCE_ID = "R" + Store.code(6); card.APPROVAL_CODE = "A" + Store.code(6); card.CARDTYPE = "Card"; card.ISDEFAULT = 1;
         card.CARD_NUMBER = "************" + Store.code(4);
         u.cards.forEach(cd -> cd.ISDEFAULT = 0);
         u.cards.add(card);
         return Resp.html(Ticketing.page("Card added", "<p id=\"status\">Your card has been added.</p>"));
+    }
+
+    /** Card page paying a held booking with a saved card (billing): charged only when payments are set to paid. */
+    static Object rebuyPage(Req r) {
+        User u = s().userByKey(r.p("pDM_NO"));
+        Store.Booking b = s().bookingByCode(r.p("PBOOKCODE"));
+        String why = Ticketing.unpayable(b);
+        if (why == null && (u == null || !b.userId.equals(u.id) || u.cards.stream().noneMatch(cd -> r.p("recurrence_id").equals(cd.RECURRENCE_ID))))
+            why = "The saved card was not found for this booking.";
+        if (why != null) return Resp.html(Ticketing.page("Card payment", "<p id=\"status\">" + why + "</p>"));
+        int amount = Ticketing.payable(b, "", "Card");
+        if (!s().paid) return Resp.html(Ticketing.page("Payment declined", "<p id=\"status\">The card payment of Rs. " + amount + " was not completed. Your card was not charged.</p>"));
+        return Resp.html(Ticketing.page("Payment successful", "<p id=\"status\">Rs. " + amount + " paid. Your ticket numbers are " + Ticketing.complete(b, "", "Card") + ".</p>"));
     }
 
     /** Legacy miles sign-up paid by card: the page body is the JSON the app's web view reads. */

@@ -1,0 +1,279 @@
+package com.valreza.ticketing.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CalendarView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valreza.ticketing.R;
+import com.valreza.ticketing.testing.App;
+import com.valreza.ticketing.testing.StubServer;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The older drawer app's jobs, each started from its own screen (the host's part), against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensJobsTest {
+
+    @Before
+    public void freshServer() throws Exception {
+        StubServer.startFresh();
+    }
+
+    /** Presses the button of the showing dialog that reads {@code label}. */
+    static void press(String label) {
+        App.waitFor("a dialog button " + label, () -> find(ShadowDialog.getLatestDialog(), label) != null);
+        find(ShadowDialog.getLatestDialog(), label).performClick();
+        App.pass(Duration.ofSeconds(1));
+    }
+
+    private static View find(Dialog dialog, String label) {
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), label);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && label.equalsIgnoreCase(((TextView) view).getText().toString()) && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), label);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    static MainDashboardActivity logIn(String phone, String password) throws Exception {
+        UserLoginActivity login = App.start(UserLoginActivity.class);
+        App.type(login, R.id.edtPhoneNo, phone);
+        App.type(login, R.id.edtUserPassword, password);
+        App.click(login, R.id.btnLogin);
+        return (MainDashboardActivity) App.next(login);
+    }
+
+    @Test
+    public void oldLoginRefusesAWrongPasswordAndOpensTheDashboardWithTheUsersNameAndBalance() throws Exception {
+        UserLoginActivity login = App.start(UserLoginActivity.class);
+        App.type(login, R.id.edtPhoneNo, "03001234567");
+        App.type(login, R.id.edtUserPassword, "wrong");
+        App.click(login, R.id.btnLogin);
+        App.waitFor("the refusal", () -> App.latestToast().equals(login.getString(R.string.error_in_password_or_phone_number)));
+
+        MainDashboardActivity home = logIn("03001234567", "secret1");
+        String shown = App.screenText(home);
+        assertTrue(shown, shown.contains("Test User") && shown.contains("5000.00 PKR"));
+    }
+
+    @Test
+    public void oldRegistrationSendsVerifiesAndSignsUpThenTheNewUserLogsIn() throws Exception {
+        String phone = "03009998887";
+        Activity phase1 = App.start(UserRegistrationPhase1Activity.class);
+        App.type(phase1, R.id.ed_number, phone);
+        App.click(phase1, R.id.btnGetOtp);
+        press("OK");
+        Activity phase2 = App.next(phase1);
+        String otp = StubServer.control("GET", "/_test/otp?phone=" + phone).replaceAll(".*\"otp\":\"(\\d+)\".*", "$1");
+        ViewGroup pin = phase2.findViewById(R.id.pinview);
+        for (int i = 0; i < pin.getChildCount(); i++) ((TextView) pin.getChildAt(i)).setText(otp.substring(i, i + 1));
+        press("OK");
+        UserRegistrationPhase3Activity phase3 = (UserRegistrationPhase3Activity) App.next(phase2);
+        App.type(phase3, R.id.s_user_name, "New Rider");
+        App.type(phase3, R.id.s_cnic, "3520211112223");
+        App.type(phase3, R.id.s_email, "new.rider@example.com");
+        App.type(phase3, R.id.s_password1, "secret3");
+        phase3.onDateSet(null, 1992, 2, 4);
+        for (int id : new int[] {R.id.spEducation, R.id.spProfession, R.id.spCity}) ((Spinner) phase3.findViewById(id)).setSelection(2);
+        App.click(phase3, R.id.btnRegisterNow);
+        press(phase3.getString(R.string.ok));
+        assertEquals(UserLoginActivity.class.getName(), App.nextScreenName(phase3));
+
+        assertTrue(App.screenText(logIn(phone, "secret3")).contains("New Rider"));
+    }
+    @Test
+    public void cargoTrackingByConsignmentNumberShowsItsTabsAndAnUnknownNumberTheWarning() throws Exception {
+        Activity cargo = App.start(CargoActivity.class);
+        App.type(cargo, R.id.edtConsignmentNo, "CN404");
+        App.click(cargo, R.id.btnTrackNow);
+        App.waitFor("the warning", () -> App.dialogText().contains("seems to be invalid"));
+        press("OK");
+
+        App.type(cargo, R.id.edtConsignmentNo, "CN1001");
+        App.click(cargo, R.id.btnTrackNow);
+        Activity track = App.next(cargo);
+        ((ViewPager) track.findViewById(R.id.viewPager)).setCurrentItem(2);
+        App.pass(Duration.ofSeconds(1));
+        String shown = App.screenText(track);
+        for (String part : new String[] {"Ali Traders", "Lahore (Thokar)", "Garments", "Documents", "Arrived"})
+            assertTrue(part + " in " + shown, shown.contains(part));
+    }
+    /** Picks the travel date on the refund date screen as a tap on the calendar would, then lists that day's trips. */
+    static RecyclerView refundTrips(Activity verified, LocalDate travel) throws Exception {
+        App.click(verified, R.id.btn_yes);
+        Activity dates = App.next(verified);
+        CalendarView calendar = dates.findViewById(R.id.slyCalendarView);
+        CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        tap.onSelectedDayChange(calendar, travel.getYear(), travel.getMonthValue() - 1, travel.getDayOfMonth());
+        App.click(dates, R.id.btn_yes);
+        Activity list = App.next(dates);
+        RecyclerView trips = list.findViewById(R.id.recv_pendingbookings);
+        App.waitFor("the trips", () -> trips.getChildCount() > 0 || list.findViewById(R.id.norecord).getVisibility() == View.VISIBLE);
+        return trips;
+    }
+
+    @Test
+    public void oldRefundCheckFindsTheTripByMobileAndDateAndByBookingNumber() throws Exception {
+        logIn("03001234567", "secret1");
+        LocalDate travelled = LocalDate.now().minusDays(5);
+        RecyclerView byMobile = refundTrips(App.start(Initial_Refunds_Activity.class), travelled);
+        assertEquals(1, byMobile.getAdapter().getItemCount());
+        String bookNo = ((TextView) byMobile.getChildAt(0).findViewById(R.id.booking_no)).getText().toString();
+
+        Activity byBooking = App.start(Initial_Refunds_Activity2.class);
+        App.type(byBooking, R.id.input_mobile_number2, "03001234567");
+        App.type(byBooking, R.id.input_mobile_number, bookNo);
+        RecyclerView found = refundTrips(byBooking, LocalDate.now());
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals(bookNo, ((TextView) found.getChildAt(0).findViewById(R.id.booking_no)).getText().toString());
+
+        // by mobile again, after a check by booking number
+        assertEquals(1, refundTrips(App.start(Initial_Refunds_Activity.class), travelled).getAdapter().getItemCount());
+    }
+    /** Picks the entry of a spinner once its list holds it; the spinner reports it with its selected row, as on a device. */
+    static void choose(Activity screen, int spinner, String entry) {
+        AdapterView<?> view = screen.findViewById(spinner);
+        App.waitFor(entry, () -> index(view, entry) >= 0);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            view.setSelection(index(view, entry));
+            long until = System.currentTimeMillis() + 1000;
+            App.waitFor("the answers to " + entry, () -> System.currentTimeMillis() > until);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    private static int index(AdapterView<?> view, String entry) {
+        for (int i = 0; view.getAdapter() != null && i < view.getAdapter().getCount(); i++)
+            if (entry.equals(String.valueOf(view.getAdapter().getItem(i)))) return i;
+        return -1;
+    }
+
+    /** The row the list shows at a position (built by its adapter, as the list would). */
+    static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = clickable(((ViewGroup) view).getChildAt(i));
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    @Test
+    public void oldSearchListsTheDaysBusesAndHoldsTheChosenSeat() throws Exception {
+        logIn("03001234567", "secret1");
+        Activity search = App.start(new Intent(RuntimeEnvironment.getApplication(), SelectDepartureArrivalActivity.class).putExtra("bookseat", "buy"));
+        choose(search, R.id.mDepartureSpinner, "Lahore (Thokar)");
+        choose(search, R.id.mArrivalSpinner, "Islamabad (Faizabad)");
+        choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(1)));
+        App.click(search, R.id.btnFindSchedule);
+        Activity buses = App.next(search);
+        AdapterView<?> list = buses.findViewById(R.id.list_bus);
+        assertEquals(5, list.getAdapter().getCount());
+
+        row(list, 0).findViewById(R.id.card).performClick();
+        FragmentActivity seats = (FragmentActivity) App.next(buses);
+        AdapterView<?> grid = seats.findViewById(R.id.grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View seat = row(grid, i);
+            if (App.texts(seat).contains("20")) clickable(seat).performClick();
+        }
+        App.waitFor("the seat sheet", () -> App.shownSheet(seats) != null && App.shownSheet(seats).getView() != null);
+        View sheet = App.shownSheet(seats).getView();
+        sheet.findViewById(R.id.btnMaleSelection).performClick();
+        sheet.findViewById(R.id.btnConfirmSelection).performClick();
+        App.click(seats, R.id.buy_ticket);
+        App.waitFor("the seat confirmation", () -> App.dialogText().contains("You have selected 1 seat"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnProceedNow).performClick();
+
+        assertEquals(Buy_Ticket_Confirmation_Activity.class.getName(), App.nextScreenName(seats));
+        String held = StubServer.control("GET", "/api/booking/userBookings?bookDate=&bookPhoneNumber=03001234567");
+        assertTrue(held, held.contains("\"BOOKM_SEATS\":\"20\"") && held.contains("\"TYPE\":\"Booked\""));
+    }
+
+    @Test
+    public void oldPaymentOptionsListTheSavedCardWhichPaysAHeldBookingOnlyWhenTheGatewayPays() throws Exception {
+        Activity login = App.start(NewLoginActivity.class);
+        App.type(login, R.id.phone_no_member, "03001234567");
+        App.type(login, R.id.user_password_member, "secret1");
+        App.type(login, R.id.edtCountryName, "Pakistan");
+        App.type(login, R.id.edtCountryCode, "+92");
+        App.click(login, R.id.login_btn_mm);
+        press(login.getString(R.string.positive_buton_text));
+        assertEquals(MainDashboardActivity.class.getName(), App.nextScreenName(login));
+
+        Activity options = App.start(PaymentOptionActivity.class);
+        View saved = row(options.findViewById(R.id.list_card), 0);
+        assertTrue(App.texts(saved).toString(), App.texts(saved).containsAll(List.of("************1111", "Card")));
+
+        String hold = StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100001&scheduleCode=S101&seats=20&departureSeq=1&arrivalSeq=3&departureDate="
+                + LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE));
+        String code = hold.replaceAll(".*\"BookCode\":\"(\\d+)\".*", "$1");
+        Activity cards = App.start(new Intent(RuntimeEnvironment.getApplication(), Credit_Card_List.class).putExtra("cell_no", "03001234567")
+                .putExtra("book_no", code).putExtra("username", "Test User").putExtra("Daewoo_no", "100001").putExtra("email", "test.user@example.com"));
+        clickable(row(cards.findViewById(R.id.list_card_s), 0)).performClick();
+        Activity page = App.next(cards);
+        String url = shadowOf((WebView) page.findViewById(R.id.paymentWebView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("recurrence_id=R1001") && url.contains("PBOOKCODE=" + code));
+
+        // the web view's part: the page the gateway answers
+        String path = url.substring(url.indexOf("/ReBuyTicket.aspx"));
+        assertTrue(StubServer.control("GET", path).contains("was not completed"));
+        StubServer.control("POST", "/_test/payments?paid=true");
+        assertTrue(StubServer.control("GET", path).contains("Your ticket numbers are"));
+    }
+
+    @Test
+    public void campaignSchedulesListTheCampaignsTripsAndOpenTheirBuses() throws Exception {
+        logIn("03001234567", "secret1");
+        Activity campaign = App.start(new Intent(RuntimeEnvironment.getApplication(), MatchScheduals.class).putExtra("compaign_id", "1"));
+        RecyclerView trips = campaign.findViewById(R.id.recyclerview);
+        App.waitFor("the campaign's trips", () -> trips.getChildCount() == 2);
+        assertTrue(App.screenText(campaign), App.texts(trips.getChildAt(0)).contains("Islamabad (Faizabad)")
+                && App.texts(trips.getChildAt(1)).contains("Peshawar"));
+
+        trips.getChildAt(0).findViewById(R.id.card_view).performClick();
+        Activity buses = App.next(campaign);
+        AdapterView<?> list = buses.findViewById(R.id.list_bus);
+        App.waitFor("the campaign day's buses", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+    }
+}
