@@ -7,10 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.valreza.ticketing.Utils2;
 import com.valreza.ticketing.databinding.ActivityCargoTrackBinding;
 import com.valreza.ticketing.fragment.Information_Fragment;
 import com.valreza.ticketing.fragment.Item_Detail_Fragment;
 import com.valreza.ticketing.fragment.Tracking_Fragment;
+
+import java.util.ArrayList;
 
 /**
  * The tracking result of one consignment in three tabs. The tabs read this screen's extras
@@ -30,6 +33,13 @@ public class Cargo_Track_Activity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("" + getIntent().getStringExtra("consignment_number"));
+        // The drawer's Cargo_Fragment hands its lists over as extras (and no consignment details);
+        // CargoActivity leaves them in Utils2.
+        if (getIntent().hasExtra("trackinfo")) {
+            Utils2.infos = new ArrayList<>();
+            Utils2.ActivityTableList = getIntent().getParcelableArrayListExtra("trackinfo");
+            Utils2.TrackingTableList = getIntent().hasExtra("itemdetailinfo") ? getIntent().getParcelableArrayListExtra("itemdetailinfo") : new ArrayList<>();
+        }
 
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
+import com.valreza.ticketing.MyFirebaseInstanceIDService;
 import com.valreza.ticketing.R;
 import com.valreza.ticketing.testing.App;
 import com.valreza.ticketing.testing.StubServer;
@@ -32,6 +34,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,6 +135,21 @@ public class OlderScreensJobsTest {
         for (String part : new String[] {"Ali Traders", "Lahore (Thokar)", "Garments", "Documents", "Arrived"})
             assertTrue(part + " in " + shown, shown.contains(part));
     }
+    @Test
+    public void drawerCargoTrackingHandsTheItemsAndTrackingToTheTabs() throws Exception {
+        MainDashboardActivity home = logIn("03001234567", "secret1");
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_cargo));
+        App.pass(Duration.ofSeconds(1));
+        App.type(home, R.id.consignment_no, "CN1001");
+        App.click(home, R.id.submit_btn);
+        Activity track = next(home, Cargo_Track_Activity.class);
+        ((ViewPager) track.findViewById(R.id.viewPager)).setCurrentItem(2);
+        App.pass(Duration.ofSeconds(1));
+        String shown = App.screenText(track);
+        for (String part : new String[] {"Garments", "Documents", "Loaded"})
+            assertTrue(part + " in " + shown, shown.contains(part));
+    }
+
     /** Picks the travel date on the refund date screen as a tap on the calendar would, then lists that day's trips. */
     static RecyclerView refundTrips(Activity verified, LocalDate travel) throws Exception {
         App.click(verified, R.id.btn_yes);
@@ -184,6 +202,18 @@ public class OlderScreensJobsTest {
         return -1;
     }
 
+    /** The next screen of that kind started (the dashboard left behind by the login starts others of its own). */
+    static Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
+        return App.start(started(from, screen));
+    }
+
+    static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        App.waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(screen.getName()));
+        return started[0];
+    }
+
     /** The row the list shows at a position (built by its adapter, as the list would). */
     static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
@@ -200,18 +230,20 @@ public class OlderScreensJobsTest {
 
     @Test
     public void oldSearchListsTheDaysBusesAndHoldsTheChosenSeat() throws Exception {
+        // The host's part of FCM: it hands the app a token, which the seat screen sends along.
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("fcm-test-token");
         logIn("03001234567", "secret1");
         Activity search = App.start(new Intent(RuntimeEnvironment.getApplication(), SelectDepartureArrivalActivity.class).putExtra("bookseat", "buy"));
         choose(search, R.id.mDepartureSpinner, "Lahore (Thokar)");
         choose(search, R.id.mArrivalSpinner, "Islamabad (Faizabad)");
         choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(1)));
         App.click(search, R.id.btnFindSchedule);
-        Activity buses = App.next(search);
+        Activity buses = next(search, FindBusActivity.class);
         AdapterView<?> list = buses.findViewById(R.id.list_bus);
         assertEquals(5, list.getAdapter().getCount());
 
         row(list, 0).findViewById(R.id.card).performClick();
-        FragmentActivity seats = (FragmentActivity) App.next(buses);
+        FragmentActivity seats = (FragmentActivity) next(buses, Buy_Ticket_Activity.class);
         AdapterView<?> grid = seats.findViewById(R.id.grid);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View seat = row(grid, i);
@@ -225,7 +257,7 @@ public class OlderScreensJobsTest {
         App.waitFor("the seat confirmation", () -> App.dialogText().contains("You have selected 1 seat"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnProceedNow).performClick();
 
-        assertEquals(Buy_Ticket_Confirmation_Activity.class.getName(), App.nextScreenName(seats));
+        started(seats, Buy_Ticket_Confirmation_Activity.class);
         String held = StubServer.control("GET", "/api/booking/userBookings?bookDate=&bookPhoneNumber=03001234567");
         assertTrue(held, held.contains("\"BOOKM_SEATS\":\"20\"") && held.contains("\"TYPE\":\"Booked\""));
     }
