@@ -27,7 +27,7 @@ final class Accounts {
                 "POINTS", "" + s().balance(u.id), "TYPE", u.type, "NETWORK_CODE", u.network, "EMAIL", u.email,
                 "EDUCATION", u.education, "PROFESSION", u.profession, "RESIDENCE", u.residence, "INTEREST", u.interest,
                 "GENDER", u.gender, "BIRTH", u.birth, "ADDRESS", u.address, "CITY", u.city,
-                "IMAGE", "https://images.example/profile/" + u.idDec);
+                "IMAGE", "https://images.example/" + u.idDec);
     }
 
     static void register() {
@@ -186,7 +186,7 @@ final class Accounts {
         if (u == null || img == null || img.data.length == 0) return fail("Unable to update the profile image.");
         u.image = img.data;
         u.imageType = (img.data[0] & 0xff) == 0x89 ? "image/png" : (img.data[0] & 0xff) == 0xff ? "image/jpeg" : img.type;
-        return m("Success", true, "Response", "Profile image updated.", "ImageURL", "https://images.example/profile/" + u.idDec);
+        return m("Success", true, "Response", "Profile image updated.", "ImageURL", "https://images.example/" + u.idDec);
     }
 
     /** Legacy: makes a new password and "sends" it by SMS (printed, readable at /_test/otp). */

@@ -232,15 +232,14 @@ public class StubServer {
         }
     }
 
-    /** images.example: uploaded profile photos by user key, otherwise a generated solid-colour PNG. */
+    /** images.example: a generated solid-colour PNG under /img/, otherwise the uploaded profile photo of that user key. */
     static Object image(String lp) {
         String name = lp.substring(lp.lastIndexOf('/') + 1);
-        if (lp.startsWith("/profile/")) {
+        if (!lp.startsWith("/img/")) {
             Store.User u = store.userByKey(name.replaceAll("\\.\\w+$", ""));
             if (u == null || u.image == null) return new Resp(404, "text/plain", new byte[0]);
             return new Resp(200, u.imageType, u.image);
         }
-        if (!lp.startsWith("/img/")) return new Resp(404, "text/plain", new byte[0]);
         int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
         BufferedImage img = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 160; y++) for (int x = 0; x < 320; x++) img.setRGB(x, y, rgb);
