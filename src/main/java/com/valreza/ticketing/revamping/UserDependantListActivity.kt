@@ -37,6 +37,7 @@ class UserDependantListActivity : AppCompatActivity(),
     private var mDaewooUser: User? = null
     private lateinit var depandantListAdapter: DepandantListAdapter
     private var bottomSheetDialog: DependantClickOptionSheet? = null
+    private var selectedDependant: Dependant? = null
     private lateinit var binding: UserDependantListActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,26 +157,27 @@ class UserDependantListActivity : AppCompatActivity(),
     }
 
     /**
-     * A null dependant opens nothing. A non-null one opens the same sheet as "add", passed the
-     * dependant with the flag set to true.
+     * A null dependant opens nothing. A non-null one is kept and the option sheet opens for it.
      */
     override fun onEditDependantClicked(dependant: Dependant?) {
         if (dependant != null) {
-            val showAddDependentSheet = ShowAddDependentSheet(
-                dependant,
-                true
-            )
-            showAddDependentSheet.show(supportFragmentManager, "ShowAddDependentSheet")
+            selectedDependant = dependant
+            bottomSheetDialog = DependantClickOptionSheet()
+            bottomSheetDialog!!.show(supportFragmentManager, "DependantClickOptionSheet")
         }
     }
 
     /**
-     * Position 0 maps to "Edit" and any other position maps to "Delete". For now both only show a
-     * toast.
+     * Position 0 maps to "Edit", which opens the same sheet as "add" for the kept dependant with the
+     * flag set to true; any other position maps to "Delete", which only shows a toast.
      */
     override fun onItemClick(itemPosition: Int) {
         if (itemPosition == 0) {
-            Toast.makeText(this, "Edit", Toast.LENGTH_LONG).show()
+            val showAddDependentSheet = ShowAddDependentSheet(
+                selectedDependant,
+                true
+            )
+            showAddDependentSheet.show(supportFragmentManager, "ShowAddDependentSheet")
         } else {
             Toast.makeText(this, "Delete", Toast.LENGTH_LONG).show()
         }
