@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +111,17 @@ public final class App {
             return "";
         }
         return String.join(" | ", texts(dialog.getWindow().getDecorView()));
+    }
+
+    /** Waits for a showing dialog with this view shown, then clicks it (a dialog's OK or confirm button). */
+    public static void clickInDialog(int id) {
+        View[] view = new View[1];
+        waitFor("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && (view[0] = dialog.findViewById(id)) != null && view[0].isShown();
+        });
+        view[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every visible text of a view tree. */
