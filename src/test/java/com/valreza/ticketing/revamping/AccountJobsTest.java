@@ -283,7 +283,7 @@ public class AccountJobsTest {
         Activity settings = App.next(home);
         assertTrue(((CompoundButton) settings.findViewById(R.id.swPushNotification)).isChecked());
         App.click(settings, R.id.swPushNotification);
-        settings.finish();
+        App.click(settings, R.id.btnBack);
         App.click(home, R.id.btnViewNotification);
         Activity again = App.next(home);
         assertFalse(((CompoundButton) again.findViewById(R.id.swPushNotification)).isChecked());
