@@ -186,6 +186,32 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aResentCodeReplacesTheFirstInSignUpAndReset() throws Exception {
+        String phone = "03111222444";
+        Activity phase1 = App.start(NewUserRegistrationPhase1Activity.class);
+        App.type(phase1, R.id.edtMobileNo, phone);
+        App.click(phase1, R.id.btnVerifyMobile);
+        App.clickInDialog(CONFIRM);
+        Activity phase2 = App.next(phase1);
+        App.click(phase2, R.id.txtResendOTP);
+        App.waitFor("the resent sign-up code", () -> App.latestToast().equals("OTP has been resent."));
+        App.type(phase2, R.id.pinView, sms(phone));
+        App.click(phase2, R.id.btnVerifyOTP);
+        App.waitFor("the code accepted", () -> App.dialogText().contains("continue to signup"));
+
+        Activity forgot = App.start(ForgetPassowodActivity.class);
+        App.type(forgot, R.id.edtMobileNo, PHONE);
+        App.click(forgot, R.id.btnVerifyMobile);
+        App.clickInDialog(CONFIRM);
+        Activity verify = App.next(forgot);
+        App.click(verify, R.id.txtResendOTP);
+        App.waitFor("the resent reset code", () -> App.latestToast().equals("OTP resent."));
+        App.type(verify, R.id.pinView, sms(PHONE));
+        App.click(verify, R.id.btnVerifyOTP);
+        assertEquals(ResetNewPasswordActivity.class.getName(), App.nextScreenName(verify));
+    }
+
+    @Test
     public void profileShowsTheStoredUserWithBalanceAndDependants() throws Exception {
         Activity profile = profile();
         App.waitFor("the profile", () -> text(profile, R.id.txtTotalBalance).equals("Rs. 5000.00")
