@@ -2,6 +2,7 @@ package com.valreza.ticketing.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class EachConfirmedTicketItemBindingImpl extends EachConfirmedTicketItemB
         sViewsWithIds.put(R.id.txtTravelingDate, 17);
     }
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     public EachConfirmedTicketItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -71,7 +72,7 @@ public class EachConfirmedTicketItemBindingImpl extends EachConfirmedTicketItemB
             , (TextView) bindings[16]
             , (TextView) bindings[17]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package com.valreza.ticketing.revamping
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -127,17 +128,12 @@ class UserTicketsHistoryActivity : AppCompatActivity(), UserBookingListener {
         super.onBackPressed()
     }
 
-    /**
-     * These listener methods throw NotImplementedError if they are invoked, which crashes the
-     * activity.
-     */
     override fun onDeleteBookingClicked(
         bookCode: String?,
         bookingTerminal: String?,
         bookingNo: String?,
         position: Int
     ) {
-        TODO("Not yet implemented")
     }
 
     override fun onBuyBookingClicked(
@@ -152,7 +148,6 @@ class UserTicketsHistoryActivity : AppCompatActivity(), UserBookingListener {
         busType: String?,
         travelTime: String?
     ) {
-        TODO("Not yet implemented")
     }
 
     override fun onDeleteTicketClick(
@@ -162,7 +157,6 @@ class UserTicketsHistoryActivity : AppCompatActivity(), UserBookingListener {
         seat: String?,
         ticketNo: String?
     ) {
-        TODO("Not yet implemented")
     }
 
     override fun onViewTicketsClick(
@@ -172,7 +166,7 @@ class UserTicketsHistoryActivity : AppCompatActivity(), UserBookingListener {
         seat: String?,
         ticketNo: String?
     ) {
-        TODO("Not yet implemented")
+        startActivity(Intent(this, UserConfirmedTicketsActivity::class.java))
     }
 
 }
