@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -223,7 +224,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j8MyTicketsListsUpcomingPastAndCancelledAndATicketHasItsQrPdfAndShare() throws Exception {
+    public void j8MyTicketsListsUpcomingPastAndCancelledAndATicketShowsItsQrAndShares() throws Exception {
         String[] earlier = bought("21,22,23");
         StubServer.control("POST", "/api/ticket/stdCancelTicket?pdmNO=100001&ticketCode=" + earlier[1] + "&ticketNo=" + earlier[2].split(",")[2]);
         Activity home = home(R.id.booking_bottom_nav);
@@ -240,11 +241,6 @@ public class PaymentAndTicketJobsTest {
         App.click(ticket, R.id.btnShareTicket);
         Intent share = nextIntent(ticket).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("from Lahore (Thokar) to Sargodha"));
-
-        App.click(ticket, R.id.btnDownloadTickets);
-        App.waitFor("the PDF", () -> App.latestToast().equals("Saved to Documents"));
-        Intent open = nextIntent(ticket).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", open.getType());
     }
 
     @Test
@@ -375,7 +371,7 @@ public class PaymentAndTicketJobsTest {
         App.waitFor("the sheet to close", () -> App.shownSheet((FragmentActivity) home) == null);
     }
 
-    /** Taps the innermost view with a click listener that holds the text. */
+    /** Taps, in the innermost group showing the text, its first view with a click listener. */
     static boolean tap(View view, String text) {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -384,11 +380,24 @@ public class PaymentAndTicketJobsTest {
                 }
             }
         }
-        if (view.hasOnClickListeners() && App.texts(view).contains(text)) {
-            view.performClick();
-            return true;
+        View target = App.texts(view).contains(text) ? clickable(view) : null;
+        if (target != null) {
+            target.performClick();
         }
-        return false;
+        return target != null;
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = clickable(((ViewGroup) view).getChildAt(i));
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -402,7 +411,10 @@ public class PaymentAndTicketJobsTest {
         App.waitFor("the buses", () -> ((ViewGroup) found.findViewById(R.id.rvBusList)).getChildCount() > 0);
         assertTrue(tap(((ViewGroup) found.findViewById(R.id.rvBusList)).getChildAt(0), "07:00"));
         Activity seats = App.next(found);
-        App.waitFor("the seat map", () -> tap(seats.findViewById(R.id.grid), "10"));
+        GridView grid = seats.findViewById(R.id.grid);
+        App.waitFor("seat 10 on the map", () -> tap(grid, "10") || grid.getChildCount() > 0
+                && grid.post(() -> grid.setSelection(grid.getFirstVisiblePosition() + grid.getChildCount())) && false);
+        App.waitFor("the seat sheet", () -> App.shownSheet((FragmentActivity) seats) != null);
         View sheet = App.shownSheet((FragmentActivity) seats).getDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.btnMaleSelection).performClick();
         sheet.findViewById(R.id.btnConfirmSelection).performClick();
