@@ -84,7 +84,7 @@ public class PaymentAndTicketJobsTest {
                 + date + "&departureSeq=1&arrivalSeq=" + toStop + "&seats=" + seats);
     }
 
-    /** Tickets bought earlier from the wallet: the booking's answer to its hold, then its ticket numbers. */
+    /** Tickets bought earlier from the wallet (to Sargodha): their booking number, booking code and ticket numbers. */
     static String[] bought(String seats) throws Exception {
         String held = hold(seats, 2);
         String paid = StubServer.control("POST", "/api/ticket/v6/buyTicketWalletV6?userID=100001&bookCode=" + field(held, "BookCode"));
