@@ -30,6 +30,7 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
 import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
+import com.valreza.ticketing.TimerService
 import com.valreza.ticketing.adapter.NewAddsOnAdapter
 import com.valreza.ticketing.databinding.ActivityBuyTicketConfirmation2Binding
 import com.valreza.ticketing.interfaces.AskPaymentSheetClickListener
@@ -264,6 +265,7 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox, ShowPay
             if (bookOrBuyOption?.equals("buy", ignoreCase = true) == true) {
                 ticketBuying = true
                 binding.txtTime.visibility = View.VISIBLE
+                startService(Intent(this, TimerService::class.java))
             } else {
                 ticketBuying = false
                 binding.txtTime.visibility = View.GONE
