@@ -474,6 +474,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
         myIntent.putExtra("dbdFareAmount", dbdFareAmount)
         myIntent.putExtra("s_depar", shortDeparture)
         myIntent.putExtra("s_arrival", shortArrival)
+        myIntent.putExtra("eta", eta)
         startActivity(myIntent)
     }
 
