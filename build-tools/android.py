@@ -144,8 +144,8 @@ def write_library_r(libs, app_symbols):
     key = hashlib.sha1((str(sorted((p, sorted(n)) for p, n in by_package.items()))
                         + str(sorted(app_symbols.items()))).encode()).hexdigest()
     stamp = os.path.join(work, "library-r.key")
-    if os.path.exists(stamp) and open(stamp).read() == key and os.path.isdir(
-            os.path.join(classes, "androidx", "appcompat")):
+    if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(
+            os.path.join(classes, "androidx", "appcompat", "R.class")):
         return
     src = os.path.join(work, "library-r")
     shutil.rmtree(src, ignore_errors=True)
