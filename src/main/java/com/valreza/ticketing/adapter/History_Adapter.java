@@ -8,6 +8,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,6 @@ import com.valreza.ticketing.R;
 import com.valreza.ticketing.model.History_Qr_Info;
 import com.valreza.ticketing.model.History_Seat_Info;
 import com.valreza.ticketing.model.User;
-import com.valreza.ticketing.ui.PurchasedTicketsActivity;
 
 import java.util.List;
 
@@ -95,8 +95,7 @@ public class History_Adapter extends RecyclerView.Adapter<History_Adapter.ViewHo
 
 
     private void Qr_Code_generater(String Serial_number,ViewHolder myViewHolder) {
-        // Depends on the static PurchasedTicketsActivity.manager being set before any bind.
-        Display display = PurchasedTicketsActivity.manager.getDefaultDisplay();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
         int width = point.x;
