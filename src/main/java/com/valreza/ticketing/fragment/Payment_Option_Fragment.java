@@ -101,6 +101,7 @@ public class Payment_Option_Fragment extends Fragment {
         payment = view.findViewById(R.id.payment_tv);
         default_tv = view.findViewById(R.id.default_tv);
         type_tv = view.findViewById(R.id.type_tv);
+        Card_Add.setOnClickListener(v -> Confirmation_of_Credit_Card_WebPage(getActivity()));
 
         // With no connection, pDialog, user and card_info_list stay null. Any later call that uses
         // them, such as Call_WebService_For_JazzCash calling pDialog.show(), would throw.

@@ -92,8 +92,7 @@ public class PaymentOptionActivity extends AppCompatActivity {
         type_tv = (TextView) findViewById(R.id.type_tv);
         btnBack = (ImageView) findViewById(R.id.btnBack);
 
-        Card_Add.setOnClickListener(v -> {
-        });
+        Card_Add.setOnClickListener(v -> Confirmation_of_Credit_Card_WebPage(PaymentOptionActivity.this));
 
         // All setup, including the dialog, user fields and fonts, happens only when a connection
         // is detected; offline, pDialog and card_info_list stay null.
