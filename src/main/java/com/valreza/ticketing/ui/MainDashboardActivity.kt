@@ -349,6 +349,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
             } else {
                 checkUserTelecomNetwork()
             }
+            checkUserProfileUpdated()
 
             // Keeps three pages on each side alive so the scaled neighbours are already laid out
             // when they scroll into view.
@@ -1582,6 +1583,9 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
                             }
                             if (!jsonObject.isNull("STAFF_GENDER")) {
                                 activeBusSchedule.setSTAFF_GENDER(jsonObject.getString("STAFF_GENDER"))
+                            }
+                            if (!jsonObject.isNull("ETA")) {
+                                activeBusSchedule.setETA(jsonObject.getString("ETA").replace("\n", ""))
                             }
                             // Discount fields are optional. A type mismatch in them is ignored,
                             // and the schedule is still added.
