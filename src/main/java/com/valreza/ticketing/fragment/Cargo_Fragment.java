@@ -294,6 +294,7 @@ public class Cargo_Fragment extends Fragment {
 
                             _intent.putExtra("consignment_number", _consignment_no);
                             _intent.putExtra("web_track_number", _web_track_code);
+                            _intent.putExtra("consignmentinfo", _consignment_info);
 
                             if (item_Details_info.size() > 0){
                                 trackbundle.putParcelableArrayList("itemdetailinfo", item_Details_info);

@@ -21,6 +21,7 @@ import com.valreza.ticketing.model.Consignment_Info;
 import com.valreza.ticketing.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Shows the first consignment's details and lets the user save up to three tracked consignments in
@@ -182,28 +183,31 @@ public class Information_Fragment extends Fragment {
     private void call_Data_Set_InFields(ArrayList<Consignment_Info> _Consignment_infos) {
         try {
             if (_Consignment_infos != null && _Consignment_infos.size() > 0) {
-                _Number.setText("" + _Consignment_infos.get(0).getConsignmentNumber());
-                _Date.setText("" + _Consignment_infos.get(0).getBookingDateTime());
-                _Sender.setText("" + _Consignment_infos.get(0).getSenderName());
+                _Number.setText(Objects.toString(_Consignment_infos.get(0).getConsignmentNumber(), ""));
+                _Date.setText(Objects.toString(_Consignment_infos.get(0).getBookingDateTime(), ""));
+                _Sender.setText(Objects.toString(_Consignment_infos.get(0).getSenderName(), ""));
 
 
                 // Assumes a non-empty receiver name; an empty one throws
-                // StringIndexOutOfBoundsException, which this catch handles.
-                String firstLetter = _Consignment_infos.get(0).getReceiverName().substring(0, 1);
-                String lastLetter = _Consignment_infos.get(0).getReceiverName().substring(_Consignment_infos.get(0).getReceiverName().length() - 1);
-                String mask = "";
-                for (int length = 0; length < _Consignment_infos.get(0).getReceiverName().length(); length++) {
-                    mask = mask.concat("*");
+                // StringIndexOutOfBoundsException, which this catch handles. The drawer's
+                // Cargo_Fragment hands on only the terminals, so there is no receiver to mask.
+                if (_Consignment_infos.get(0).getReceiverName() != null) {
+                    String firstLetter = _Consignment_infos.get(0).getReceiverName().substring(0, 1);
+                    String lastLetter = _Consignment_infos.get(0).getReceiverName().substring(_Consignment_infos.get(0).getReceiverName().length() - 1);
+                    String mask = "";
+                    for (int length = 0; length < _Consignment_infos.get(0).getReceiverName().length(); length++) {
+                        mask = mask.concat("*");
+                    }
+
+
+                    // The whole name is replaced by stars, so the view shows the first letter, one
+                    // star per character, then the last letter. For example "Ali" becomes "A***i".
+                    String maskPassword = _Consignment_infos.get(0).getReceiverName().replace(_Consignment_infos.get(0).getReceiverName(), mask);
+                    _Receiver.setText(firstLetter + maskPassword + lastLetter);
                 }
-
-
-                // The whole name is replaced by stars, so the view shows the first letter, one
-                // star per character, then the last letter. For example "Ali" becomes "A***i".
-                String maskPassword = _Consignment_infos.get(0).getReceiverName().replace(_Consignment_infos.get(0).getReceiverName(), mask);
-                _Receiver.setText(firstLetter + maskPassword + lastLetter);
                 _Depart.setText("" + _Consignment_infos.get(0).getSourceTerminal());
                 _Arrival.setText("" + _Consignment_infos.get(0).getArrival_terminal());
-                tv_Type.setText("" + _Consignment_infos.get(0).getCustomerGroup());
+                tv_Type.setText(Objects.toString(_Consignment_infos.get(0).getCustomerGroup(), ""));
             }
         }catch (IndexOutOfBoundsException e){
             e.getMessage();

@@ -12,6 +12,7 @@ import com.valreza.ticketing.databinding.ActivityCargoTrackBinding;
 import com.valreza.ticketing.fragment.Information_Fragment;
 import com.valreza.ticketing.fragment.Item_Detail_Fragment;
 import com.valreza.ticketing.fragment.Tracking_Fragment;
+import com.valreza.ticketing.model.Consignment_Info;
 
 import java.util.ArrayList;
 
@@ -33,10 +34,9 @@ public class Cargo_Track_Activity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("" + getIntent().getStringExtra("consignment_number"));
-        // The drawer's Cargo_Fragment hands its lists over as extras (and no consignment details);
-        // CargoActivity leaves them in Utils2.
+        // The drawer's Cargo_Fragment hands its lists over as extras; CargoActivity leaves them in Utils2.
         if (getIntent().hasExtra("trackinfo")) {
-            Utils2.infos = new ArrayList<>();
+            Utils2.infos = (ArrayList<Consignment_Info>) getIntent().getSerializableExtra("consignmentinfo");
             Utils2.ActivityTableList = getIntent().getParcelableArrayListExtra("trackinfo");
             Utils2.TrackingTableList = getIntent().hasExtra("itemdetailinfo") ? getIntent().getParcelableArrayListExtra("itemdetailinfo") : new ArrayList<>();
         }
