@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,6 +26,9 @@ import com.valreza.ticketing.R;
 import com.valreza.ticketing.testing.App;
 import com.valreza.ticketing.testing.StubServer;
 
+import libs.mjn.prettydialog.PrettyDialog;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -143,6 +147,8 @@ public class OlderScreensJobsTest {
         App.type(home, R.id.consignment_no, "CN1001");
         App.click(home, R.id.submit_btn);
         Activity track = next(home, Cargo_Track_Activity.class);
+        String information = App.screenText(track);
+        assertTrue(information, information.contains("Lahore (Thokar)") && information.contains("Islamabad (Faizabad)"));
         ((ViewPager) track.findViewById(R.id.viewPager)).setCurrentItem(2);
         App.pass(Duration.ofSeconds(1));
         String shown = App.screenText(track);
@@ -264,15 +270,7 @@ public class OlderScreensJobsTest {
 
     @Test
     public void oldPaymentOptionsListTheSavedCardWhichPaysAHeldBookingOnlyWhenTheGatewayPays() throws Exception {
-        Activity login = App.start(NewLoginActivity.class);
-        App.type(login, R.id.phone_no_member, "03001234567");
-        App.type(login, R.id.user_password_member, "secret1");
-        App.type(login, R.id.edtCountryName, "Pakistan");
-        App.type(login, R.id.edtCountryCode, "+92");
-        App.click(login, R.id.login_btn_mm);
-        press(login.getString(R.string.positive_buton_text));
-        assertEquals(MainDashboardActivity.class.getName(), App.nextScreenName(login));
-
+        memberLogIn();
         Activity options = App.start(PaymentOptionActivity.class);
         View saved = row(options.findViewById(R.id.list_card), 0);
         assertTrue(App.texts(saved).toString(), App.texts(saved).containsAll(List.of("************1111", "Card")));
@@ -307,5 +305,113 @@ public class OlderScreensJobsTest {
         Activity buses = App.next(campaign);
         AdapterView<?> list = buses.findViewById(R.id.list_bus);
         App.waitFor("the campaign day's buses", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+    }
+
+    @Test
+    public void travelHistoryListsTheUsersTicketsOnItsScreenAndInTheDrawer() throws Exception {
+        MainDashboardActivity home = logIn("03001234567", "secret1");
+        Activity history = App.start(HistoryActivity.class);
+        RecyclerView tickets = history.findViewById(R.id.recyclerview);
+        App.waitFor("the tickets", () -> tickets.getChildCount() > 0);
+        assertTrue(App.screenText(history), App.texts(tickets.getChildAt(0)).contains("Test User"));
+
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_history));
+        App.pass(Duration.ofSeconds(1));
+        RecyclerView drawn = home.findViewById(R.id.recyclerview);
+        App.waitFor("the drawer's tickets", () -> drawn.getChildCount() > 0);
+        assertEquals(tickets.getAdapter().getItemCount(), drawn.getAdapter().getItemCount());
+    }
+
+    static MainDashboardActivity memberLogIn() throws Exception {
+        Activity login = App.start(NewLoginActivity.class);
+        App.type(login, R.id.phone_no_member, "03001234567");
+        App.type(login, R.id.user_password_member, "secret1");
+        App.type(login, R.id.edtCountryName, "Pakistan");
+        App.type(login, R.id.edtCountryCode, "+92");
+        App.click(login, R.id.login_btn_mm);
+        press(login.getString(R.string.positive_buton_text));
+        return (MainDashboardActivity) next(login, MainDashboardActivity.class);
+    }
+
+    /** The add-card page the button opens (after the dialog's OK), as the web view would ask for it. */
+    static String addCardPage(Activity from) throws Exception {
+        press("OK");
+        Activity page = next(from, Card_WebView_Activity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.help_fragment_Web_View)).getLastLoadedUrl();
+        return StubServer.control("GET", url.substring(url.indexOf("/Register.aspx")));
+    }
+
+    @Test
+    public void aCardAddedThroughItsPageIsListedOnlyWhenTheGatewayPays() throws Exception {
+        MainDashboardActivity home = memberLogIn();
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_payment));
+        App.pass(Duration.ofSeconds(1));
+        App.click(home, R.id.card_add);
+        assertTrue(addCardPage(home).contains("No card was added"));
+
+        Activity options = App.start(PaymentOptionActivity.class);
+        App.click(options, R.id.card_add);
+        StubServer.control("POST", "/_test/payments?paid=true");
+        assertTrue(addCardPage(options).contains("Your card has been added"));
+
+        memberLogIn();
+        AdapterView<?> cards = App.start(PaymentOptionActivity.class).findViewById(R.id.list_card);
+        assertEquals(2, cards.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPaidMembershipLogsTheNewMemberIn() throws Exception {
+        Activity payment = App.start(new Intent(RuntimeEnvironment.getApplication(), Daewoo_miles_Payment.class)
+                .putExtra("name_s", "Miles Member").putExtra("number_s", "03005550001").putExtra("cnic_s", "3520233334445").putExtra("gender_s", "M")
+                .putExtra("email_s", "miles.member@example.com").putExtra("date_s", "01/02/1990").putExtra("address_s", "7 Canal Road, Lahore").putExtra("password_s", "secret5"));
+        clickable(row(payment.findViewById(R.id.list_payment), 1)).performClick();
+        Activity page = App.next(payment);
+        WebView web = page.findViewById(R.id.help_fragment_Web_View);
+        String path = shadowOf(web).getLastLoadedUrl().replaceFirst("^https://[^/]+", "");
+        App.click(page, R.id.next_screen);
+        App.waitFor("the refusal", () -> App.latestToast().contains("Invalid mobile number or password"));
+
+        // the web view's part: the gateway's answer, handed to the page's HtmlViewer
+        StubServer.control("POST", "/_test/payments?paid=true");
+        Object viewer = shadowOf(web).getJavascriptInterface("HtmlViewer");
+        Method showHtml = viewer.getClass().getMethod("showHTML", String.class);
+        showHtml.setAccessible(true);
+        showHtml.invoke(viewer, StubServer.control("GET", path));
+        assertTrue(App.screenText(next(page, MainDashboardActivity.class)).contains("Miles Member"));
+    }
+
+    @Test
+    public void aUserWithAnIncompleteProfileIsRemindedAndSentToUpdateIt() throws Exception {
+        StubServer.control("POST", "/_test/payments?paid=true");
+        StubServer.control("GET", "/Signup.aspx?name=New+Member&cell=03005550002&cnic=3520255556667&pass=secret6");
+        MainDashboardActivity home = logIn("03005550002", "secret6");
+        App.waitFor("the profile reminder", () -> App.shownSheet(home) != null && App.shownSheet(home).getView() != null);
+        App.shownSheet(home).getView().findViewById(R.id.btnUpdateProfile).performClick();
+        started(home, UserRegistrationPhase4Activity.class);
+    }
+
+    @Test
+    public void theDrawersContactCompanyAndTermsPagesShowTheirTexts() throws Exception {
+        MainDashboardActivity home = logIn("03001234567", "secret1");
+        Menu menu = ((NavigationView) home.findViewById(R.id.navigationView)).getMenu();
+        String[][] pages = {{"" + R.id.nav_contact_us, "012345678900"}, {"" + R.id.nav_company, "About us"}, {"" + R.id.nav_terms, "Cancellation"}};
+        for (String[] page : pages) {
+            home.onNavigationItemSelected(menu.findItem(Integer.parseInt(page[0])));
+            App.pass(Duration.ofSeconds(1));
+            assertTrue(App.screenText(home), App.screenText(home).contains(page[1]));
+        }
+    }
+
+    @Test
+    public void reScheduleAfterACancelledBusListsTheDaysBusesWithTheirArrivalEstimates() throws Exception {
+        logIn("03001234567", "secret1");
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        Activity home = App.start(new Intent(RuntimeEnvironment.getApplication(), MainDashboardActivity.class).putExtra("NotificationType", "reschedule")
+                .putExtra("Response", "Your bus has been cancelled.").putExtra("Timecode", "0800").putExtra("Qty", "1").putExtra("Depar", "1")
+                .putExtra("Arrival", "2").putExtra("fare", "1500").putExtra("time", "0800").putExtra("date", tomorrow));
+        App.waitFor("the re-schedule prompt", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PrettyDialog && d.isShowing()));
+        find(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PrettyDialog).findFirst().get(), "Re-Schedule Trip ").performClick();
+        AdapterView<?> list = next(home, FindBusActivity.class).findViewById(R.id.list_bus);
+        assertTrue(App.texts(row(list, 0)).toString(), App.texts(row(list, 0)).stream().anyMatch(t -> t.matches("\\d+ Hours \\d+ Minutes")));
     }
 }
