@@ -133,6 +133,7 @@ final class Content {
         Map<String, Object> rec = m("at", System.currentTimeMillis());
         r.p.forEach(rec::put);
         s().queries.add(rec);
+        System.out.println("query from " + r.p("UserPhone") + " stored, reason " + r.p("ReasonId"));
         return m("Success", true, "Response", "Thank you for contacting us. We will get back to you soon.");
     }
 

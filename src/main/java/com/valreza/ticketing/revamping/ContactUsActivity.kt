@@ -108,6 +108,18 @@ class ContactUsActivity : AppCompatActivity(), UserDataClickListener, EnableScro
             goToLink("https://www.tiktok.com/@sample.busline")
         }
 
+        initializeUI()
+        getReasonTypes()
+
+        binding.btnDataType.setOnClickListener {
+            complainSheet = ShowComplainDataSheet(feedbackReason!!.reasonNames, 0)
+            complainSheet.show(supportFragmentManager, ShowComplainDataSheet.TAG)
+        }
+
+        binding.btnAddNow.setOnClickListener {
+            verifyUserInput()
+        }
+
         loadImageSliderFromServer()
     }
 

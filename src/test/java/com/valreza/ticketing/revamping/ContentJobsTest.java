@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valreza.ticketing.MyFirebaseInstanceIDService;
 import com.valreza.ticketing.R;
@@ -239,6 +240,27 @@ public class ContentJobsTest {
         assertTrue(App.screenText(terms), App.screenText(terms).contains(terms.getString(R.string.terms)));
         App.click(home, R.id.btnViewFaqs);
         assertEquals(2, serverSlider(App.next(home)).getAdapter().getCount());
+    }
+
+    @Test
+    public void contactFormSendsTheQueryWithThePickedReasonAndRefusesAnEmptyName() throws Exception {
+        Activity home = home();
+        App.click(home, R.id.more_bottom_nav);
+        App.click(home, R.id.btnContactUs);
+        FragmentActivity contact = (FragmentActivity) App.next(home);
+        App.click(contact, R.id.btnAddNow);
+        assertEquals("Please enter your name.", String.valueOf(((TextInputLayout) contact.findViewById(R.id.edt_name_layout)).getError()));
+
+        App.type(contact, R.id.edtName, "Other Rider");
+        App.type(contact, R.id.edtEmail, "other.rider@example.com");
+        App.type(contact, R.id.edtPhoneNo, "03007654321");
+        App.type(contact, R.id.edtComplainMessage, "Can I take a bicycle on the bus?");
+        App.waitFor("the reasons", () -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(contact, R.id.btnDataType, null, 1);
+        assertEquals("Booking help", ((TextView) contact.findViewById(R.id.txtDataType)).getText().toString());
+        App.click(contact, R.id.btnAddNow);
+        App.waitFor("the confirmation", () -> App.dialogText().contains("Query Sent"));
+        assertTrue(log(), log().contains("query from 03007654321 stored, reason 2"));
     }
 
     static List<Notification> shown() {
