@@ -814,9 +814,9 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
 
     override fun onResume() {
         super.onResume()
-        // Bookings and tickets reload on every resume, so returning from a purchase or refund
-        // screen shows current data. The 150 ms delay lets the view settle first, and isAdded
-        // guards a fragment left during that delay.
+        // Bookings, tickets and the search history reload on every resume, so returning from a
+        // purchase or refund screen shows current data. The 150 ms delay lets the view settle
+        // before bookings and tickets load, and isAdded guards a fragment left during that delay.
         if (mDaewooUser != null && !StringUtils.isEmpty(mDaewooUser!!.daewoo_no)) {
             android.os.Handler(
                 Looper.getMainLooper()
@@ -832,6 +832,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 val mPDM: String = mDaewooUser?.daewoo_no.toString()
                 getUserTickets(mPDM)
             }, 150)
+            recentHistory()
         }
     }
 

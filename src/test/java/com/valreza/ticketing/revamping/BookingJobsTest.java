@@ -261,6 +261,13 @@ public class BookingJobsTest {
         assertEquals("0", seatOnServer(20));
     }
 
+    @Test
+    public void homeShowsTheUsersRecentRoutesAsSearchHistory() throws Exception {
+        RecyclerView history = list(StartAndLoginTest.logIn("03001234567", "secret1"), R.id.searchHistory, 2);
+        assertEquals("the two routes of the user's tickets", 2, history.getAdapter().getItemCount());
+        assertTrue(App.texts(history).toString(), App.texts(history.getChildAt(0)).containsAll(java.util.List.of("Lahore (Thokar)", LAHORE_ISB)));
+    }
+
     static void choose(Activity screen, int spinner, String entry) {
         android.widget.Spinner list = screen.findViewById(spinner);
         App.waitFor(entry + " to choose", () -> list.getAdapter() != null && indexOf(list, entry) >= 0);
