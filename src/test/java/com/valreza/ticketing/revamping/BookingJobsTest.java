@@ -270,7 +270,10 @@ public class BookingJobsTest {
 
     static void choose(Activity screen, int spinner, String entry) {
         android.widget.Spinner list = screen.findViewById(spinner);
-        App.waitFor(entry + " to choose", () -> list.getAdapter() != null && indexOf(list, entry) >= 0);
+        // As on a device, the pick comes once the lists still on their way have landed and the screen is laid out with them.
+        long settled = System.currentTimeMillis() + 500;
+        App.waitFor(entry + " to choose", () -> list.getAdapter() != null && indexOf(list, entry) >= 0
+                && System.currentTimeMillis() > settled && !list.isLayoutRequested());
         list.setSelection(indexOf(list, entry), false);
         App.waitFor("the choice", () -> true);
     }
