@@ -46,9 +46,9 @@ public class AppUtils {
     public static String notifi = Config.Base_Url_Phone_API_2+"api/schedule/offeredAlternateBussesWithDBD?Departure=";
     public static String notifi_refund = "order/checkBookingReview?bookingNo=";
     public static String getspecialAdds = Config.Base_Url_Phone_API_2+"api/ad/getSpecial";
-    public static String settingUrl = "http://203.0.113.10:8090/api/settings/getAppSetting?pId=1";
+    public static String settingUrl = SERVER_DOMAIN + "settings/getAppSetting?pId=1";
     /**
      * Ends in "userID=" and expects the user id appended as-is.
      */
-    public static String versionUrl = "http://203.0.113.10:8090/api/settings/getVersion1?PlatformID=1&userID=";
+    public static String versionUrl = SERVER_DOMAIN + "settings/getVersion1?PlatformID=1&userID=";
 }

@@ -18,6 +18,7 @@ import com.valreza.ticketing.R;
 import com.valreza.ticketing.testing.App;
 import com.valreza.ticketing.testing.StubServer;
 import com.valreza.ticketing.ui.Buy_Ticket_Confirmation_Activity;
+import com.valreza.ticketing.ui.OlderScreensJobsTest;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -289,10 +290,9 @@ public class BookingJobsTest {
 
     @Test
     public void j28BuyingCountsTheHoldDownAndCancelsItWhenTheTimeRunsOut() throws Exception {
-        StartAndLoginTest.logIn("03001234567", "secret1");
-        // The dashboard's "Buy Tickets" (the timed purchase) opens this search.
-        Activity search = App.start(new android.content.Intent(app(), com.valreza.ticketing.ui.SelectDepartureArrivalActivity.class)
-                .putExtra("value", 0).putExtra("guest", 1).putExtra("bookseat", "buy"));
+        // The older dashboard's "Buy Tickets" (the timed purchase), with the server's settings, opens this search.
+        Activity search = App.start(OlderScreensJobsTest.tile(OlderScreensJobsTest.dashboard("03001234567", "secret1"),
+                "Buy Tickets", com.valreza.ticketing.ui.SelectDepartureArrivalActivity.class));
         choose(search, R.id.mDepartureSpinner, "Lahore (Thokar)");
         choose(search, R.id.mArrivalSpinner, LAHORE_ISB);
         choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(day(2)));
@@ -313,7 +313,7 @@ public class BookingJobsTest {
         } while (timer != null && !timer.getComponent().getClassName().equals(com.valreza.ticketing.TimerService.class.getName()));
         assertTrue("TimerService was started", timer != null);
         Robolectric.buildService(com.valreza.ticketing.TimerService.class, timer).create();
-        App.pass(java.time.Duration.ofSeconds(270));
+        App.pass(java.time.Duration.ofSeconds(870)); // the server holds seats 15 minutes
         assertTrue(((TextView) confirmation.findViewById(R.id.txtTime)).getText().toString().startsWith("0 min"));
         assertEquals("M", seatOnServer(10));
         App.pass(java.time.Duration.ofSeconds(31));

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.valreza.ticketing.MyFirebaseInstanceIDService;
 import com.valreza.ticketing.R;
+import com.valreza.ticketing.SettingsService;
 import com.valreza.ticketing.testing.App;
 import com.valreza.ticketing.testing.StubServer;
 
@@ -78,6 +79,40 @@ public class OlderScreensJobsTest {
         App.type(login, R.id.edtUserPassword, password);
         App.click(login, R.id.btnLogin);
         return (MainDashboardActivity) App.next(login);
+    }
+
+    /** The dashboard after the old login, once the settings service it starts when the network comes (run by the host) has answered. */
+    public static MainDashboardActivity dashboard(String phone, String password) throws Exception {
+        MainDashboardActivity home = logIn(phone, password);
+        Intent[] started = new Intent[1];
+        App.waitFor("the settings service", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && started[0].getComponent().getClassName().equals(SettingsService.class.getName()));
+        Robolectric.buildService(SettingsService.class, started[0]).create();
+        App.waitFor("the settings", () -> home.findViewById(R.id.mProgressBar).getVisibility() == View.GONE);
+        return home;
+    }
+
+    /** Taps the dashboard's tile with that title (its cell as the grid builds it) and returns the screen it opens. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Intent tile(MainDashboardActivity home, String title, Class<? extends Activity> screen) {
+        RecyclerView grid = home.findViewById(R.id.mainGridView);
+        RecyclerView.Adapter cells = grid.getAdapter();
+        for (int i = 0; i < cells.getItemCount(); i++) {
+            RecyclerView.ViewHolder cell = cells.createViewHolder(grid, cells.getItemViewType(i));
+            cells.bindViewHolder(cell, i);
+            if (App.texts(cell.itemView).contains(title)) clickable(cell.itemView).performClick();
+        }
+        return started(home, screen);
+    }
+
+    @Test
+    public void dashboardTilesOpenTheirScreensOnceTheServersSettingsHaveCome() throws Exception {
+        MainDashboardActivity home = dashboard("03007654321", "secret2");
+        assertEquals("book", tile(home, "Book Seats", SelectDepartureArrivalActivity.class).getStringExtra("bookseat"));
+        assertEquals("buy", tile(home, "Buy Tickets", SelectDepartureArrivalActivity.class).getStringExtra("bookseat"));
+        tile(home, "Buy Pre-Booked", Buy_Pre_Book_Seat_Activity.class);
+        tile(home, "My Bookings", Upcoming_Booking_Activity.class);
+        tile(home, "Fastex Tracking", CargoActivity.class);
     }
 
     @Test
