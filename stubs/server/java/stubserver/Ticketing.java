@@ -356,7 +356,8 @@ final class Ticketing {
 
     static int payable(Booking b, String mode, String method) {
         int base = base(b);
-        if (!mode.equals("discount")) return base;
+        // The app asks the full fare for the wallet even with discountMode "discount", so that is what it debits.
+        if (!mode.equals("discount") || method.equals("Wallet")) return base;
         int p = method.equals("JazzCash") ? Math.max(s().seed.discountPercent, s().seed.jazzDiscountPercent) : s().seed.discountPercent;
         return base - pct(base, p);
     }

@@ -79,8 +79,13 @@ public class PaymentAndTicketJobsTest {
 
     /** Holds seats of the 07:00 Lahore bus two days ahead for the first user, to Sargodha or on to Islamabad. */
     static String hold(String seats, int toStop) throws Exception {
+        return hold("S101", seats, toStop);
+    }
+
+    /** The same on another Lahore-Islamabad bus of that day (S102: the 09:30 Business bus, which carries no meal boxes). */
+    static String hold(String schedule, String seats, int toStop) throws Exception {
         String date = LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE);
-        return StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100001&scheduleCode=S101&departureDate="
+        return StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100001&scheduleCode=" + schedule + "&departureDate="
                 + date + "&departureSeq=1&arrivalSeq=" + toStop + "&seats=" + seats);
     }
 
@@ -198,20 +203,21 @@ public class PaymentAndTicketJobsTest {
     @Test
     public void j5TheWalletPaysWhenTheBalanceIsEnoughAndIsClosedWhenItIsNot() throws Exception {
         Activity home = home(R.id.more_bottom_nav);
-        Activity first = confirmation(home, hold("20", 3));
+        Activity first = confirmation(home, hold("S102", "20", 3));
         App.click(first, R.id.buy_ticket_pay);
         inSheet(first, ShowTransactionMethodsSheet.class, R.id.layout3).performClick();
         inSheet(first, ShowTransactionMethodsSheet.class, R.id.btnConfirmSelection).performClick();
         App.waitFor("the wallet's question", () -> App.dialogText().contains("Use Credit"));
+        assertTrue(App.dialogText(), App.dialogText().contains("you need 3380 points"));
         inDialog(R.id.btnDone).performClick();
         App.waitFor("the tickets", () -> App.dialogText().contains("has been paid from your wallet"));
-        assertEquals(5000 - 2641, balance());
+        assertEquals("the amount asked", 5000 - 3380, balance());
 
         Activity second = confirmation(home, hold("21", 3));
         App.click(second, R.id.buy_ticket_pay);
         View wallet = inSheet(second, ShowTransactionMethodsSheet.class, R.id.layout3);
         assertFalse(wallet.isEnabled());
-        assertEquals("Your wallet balance is Rs. 2359.", ((TextView) inSheet(second, ShowTransactionMethodsSheet.class, R.id.text)).getText().toString());
+        assertEquals("Your wallet balance is Rs. 1620.", ((TextView) inSheet(second, ShowTransactionMethodsSheet.class, R.id.text)).getText().toString());
     }
 
     /** From the My tickets tab, an upcoming ticket's screen. */
