@@ -1,5 +1,5 @@
 // Stand-in for the app's unreachable backends (accounts, ticketing, support desk, the fixed-IP settings host,
-// the legacy API.ashx host, banners, search history, cargo tracking, images, reverse geocoding): one small
+// the legacy API.ashx host, banners, search history, cargo tracking, images and videos, reverse geocoding): one small
 // server that does the ticketing work from its own data (data.json) and keeps its state in memory.
 // Payment gateways and SMS sending are plain stand-ins; /_test/* endpoints are for tests only.
 package stubserver;
@@ -13,9 +13,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -232,9 +237,21 @@ public class StubServer {
         }
     }
 
-    /** images.example: a generated solid-colour PNG under /img/, otherwise the uploaded profile photo of that user key. */
+    /**
+     * images.example: a generated solid-colour PNG under /img/, a generated half-second clip (silent 16-bit PCM in a
+     * WAV file, which players recognise by its content) under /video/, otherwise the uploaded profile photo of that user key.
+     */
     static Object image(String lp) {
         String name = lp.substring(lp.lastIndexOf('/') + 1);
+        if (lp.startsWith("/video/")) {
+            byte[] pcm = new byte[8000];
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), new AudioFormat(8000, 16, 1, true, false), pcm.length / 2),
+                        AudioFileFormat.Type.WAVE, out);
+            } catch (Exception e) { throw new RuntimeException(e); }
+            return new Resp(200, "audio/wav", out.toByteArray());
+        }
         if (!lp.startsWith("/img/")) {
             Store.User u = store.userByKey(name.replaceAll("\\.\\w+$", ""));
             if (u == null || u.image == null) return new Resp(404, "text/plain", new byte[0]);

@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valreza.ticketing.MyFirebaseInstanceIDService;
@@ -36,6 +38,7 @@ import com.valreza.ticketing.video_player.VideoPlayerActivity;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -152,6 +155,18 @@ public class ContentJobsTest {
         assertEquals(VideoPlayerActivity.class, player.getClass());
         assertEquals("https://youtu.be/aqz-KE-bpKQ", player.getIntent().getStringExtra("video_url"));
         assertEquals("Book in the app", player.getIntent().getStringExtra("video_title"));
+
+        list.getChildAt(0).performClick();
+        Player clip = ((PlayerView) App.next(home).findViewById(R.id.exoplayer_view)).getPlayer();
+        List<Integer> states = new ArrayList<>();
+        clip.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                states.add(state);
+            }
+        });
+        App.waitFor("the first video to play to its end", () -> states.contains(Player.STATE_ENDED));
+        assertTrue(states.toString(), states.indexOf(Player.STATE_READY) >= 0 && states.indexOf(Player.STATE_READY) < states.indexOf(Player.STATE_ENDED));
     }
 
     static NewComplainActivity complainScreen(Activity home) throws Exception {
