@@ -165,6 +165,14 @@ final class Content {
         return null;
     }
 
+    /** The consignment one of whose items carries this barcode. */
+    static JsonObject byBarcode(String barcode) {
+        for (JsonElement e : arr("cargo"))
+            for (JsonElement i : e.getAsJsonObject().getAsJsonArray("items"))
+                if (str(i.getAsJsonObject(), "BarcodeNo").equalsIgnoreCase(barcode)) return e.getAsJsonObject();
+        return null;
+    }
+
     /** Activities of a consignment that have happened by now, timed from its booking. */
     static List<Map<String, Object>> activities(JsonObject c) {
         long booked = LocalDate.now(Store.Z).minusDays(c.get("daysAgo").getAsInt()).atTime(10, 0).atZone(Store.Z).toInstant().toEpochMilli();
@@ -184,7 +192,7 @@ final class Content {
     }
 
     static Object cargo(Req r) {
-        JsonObject c = consignment(r.p("ConsignmentNumber"));
+        JsonObject c = r.i("ConType") == 2 ? byBarcode(r.p("ConsignmentNumber")) : consignment(r.p("ConsignmentNumber"));
         if (c == null) return fail("No record found for consignment number " + r.p("ConsignmentNumber") + ".");
         Map<String, Object> master = m("ConsignmentNumber", str(c, "no"), "BookingDateTime", bookedAt(c), "SenderName", str(c, "sender"),
                 "ReceiverName", str(c, "receiver"), "SourceTerminal", s().terminal(c.get("from").getAsInt()).name,

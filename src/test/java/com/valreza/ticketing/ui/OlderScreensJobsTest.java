@@ -171,6 +171,16 @@ public class OlderScreensJobsTest {
             assertTrue(part + " in " + shown, shown.contains(part));
     }
     @Test
+    public void cargoTrackingByBarcodeFindsTheConsignmentThatCarriesIt() throws Exception {
+        Activity cargo = App.start(CargoActivity.class);
+        App.click(cargo, R.id.btnBarcodeRadio);
+        App.type(cargo, R.id.edtConsignmentNo, "BC10012");
+        App.click(cargo, R.id.btnTrackNow);
+        Activity track = App.next(cargo);
+        assertTrue(App.screenText(track), App.screenText(track).contains("Ali Traders"));
+    }
+
+    @Test
     public void drawerCargoTrackingHandsTheItemsAndTrackingToTheTabs() throws Exception {
         MainDashboardActivity home = logIn("03001234567", "secret1");
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_cargo));
