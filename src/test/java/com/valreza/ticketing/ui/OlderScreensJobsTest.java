@@ -248,7 +248,7 @@ public class OlderScreensJobsTest {
     }
 
     /** The next screen of that kind started (the dashboard left behind by the login starts others of its own). */
-    static Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
+    public static Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
         return App.start(started(from, screen));
     }
 
