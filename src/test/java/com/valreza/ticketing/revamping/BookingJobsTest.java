@@ -18,6 +18,7 @@ import com.valreza.ticketing.R;
 import com.valreza.ticketing.testing.App;
 import com.valreza.ticketing.testing.StubServer;
 import com.valreza.ticketing.ui.Buy_Ticket_Confirmation_Activity;
+import com.valreza.ticketing.ui.OlderScreensJobsTest;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -261,9 +262,19 @@ public class BookingJobsTest {
         assertEquals("0", seatOnServer(20));
     }
 
+    @Test
+    public void homeShowsTheUsersRecentRoutesAsSearchHistory() throws Exception {
+        RecyclerView history = list(StartAndLoginTest.logIn("03001234567", "secret1"), R.id.searchHistory, 2);
+        assertEquals("the two routes of the user's tickets", 2, history.getAdapter().getItemCount());
+        assertTrue(App.texts(history).toString(), App.texts(history.getChildAt(0)).containsAll(java.util.List.of("Lahore (Thokar)", LAHORE_ISB)));
+    }
+
     static void choose(Activity screen, int spinner, String entry) {
         android.widget.Spinner list = screen.findViewById(spinner);
-        App.waitFor(entry + " to choose", () -> list.getAdapter() != null && indexOf(list, entry) >= 0);
+        // As on a device, the pick comes once the lists still on their way have landed and the screen is laid out with them.
+        long settled = System.currentTimeMillis() + 500;
+        App.waitFor(entry + " to choose", () -> list.getAdapter() != null && indexOf(list, entry) >= 0
+                && System.currentTimeMillis() > settled && !list.isLayoutRequested());
         list.setSelection(indexOf(list, entry), false);
         App.waitFor("the choice", () -> true);
     }
@@ -279,23 +290,22 @@ public class BookingJobsTest {
 
     @Test
     public void j28BuyingCountsTheHoldDownAndCancelsItWhenTheTimeRunsOut() throws Exception {
-        StartAndLoginTest.logIn("03001234567", "secret1");
-        // The dashboard's "Buy Tickets" (the timed purchase) opens this search.
-        Activity search = App.start(new android.content.Intent(app(), com.valreza.ticketing.ui.SelectDepartureArrivalActivity.class)
-                .putExtra("value", 0).putExtra("guest", 1).putExtra("bookseat", "buy"));
+        // The older dashboard's "Buy Tickets" (the timed purchase), with the server's settings, opens this search.
+        Activity search = App.start(OlderScreensJobsTest.tile(OlderScreensJobsTest.dashboard("03001234567", "secret1"),
+                "Buy Tickets", com.valreza.ticketing.ui.SelectDepartureArrivalActivity.class));
         choose(search, R.id.mDepartureSpinner, "Lahore (Thokar)");
         choose(search, R.id.mArrivalSpinner, LAHORE_ISB);
         choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(day(2)));
         App.click(search, R.id.btnFindSchedule);
-        Activity found = App.next(search);
+        Activity found = OlderScreensJobsTest.next(search, com.valreza.ticketing.ui.FindBusActivity.class);
         android.widget.ListView buses = found.findViewById(R.id.list_bus);
         App.waitFor("the buses", () -> buses.getChildCount() > 0);
         clickText(buses.getChildAt(0), "07:00 AM");
-        Activity seats = App.next(found);
+        Activity seats = OlderScreensJobsTest.next(found, com.valreza.ticketing.ui.Buy_Ticket_Activity.class);
         App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
         pickSeat(seats, "10", R.id.btnMaleSelection);
         hold(seats);
-        Activity confirmation = App.next(seats);
+        Activity confirmation = OlderScreensJobsTest.next(seats, Buy_Ticket_Confirmation_Activity.class);
 
         android.content.Intent timer;
         do {
@@ -303,7 +313,7 @@ public class BookingJobsTest {
         } while (timer != null && !timer.getComponent().getClassName().equals(com.valreza.ticketing.TimerService.class.getName()));
         assertTrue("TimerService was started", timer != null);
         Robolectric.buildService(com.valreza.ticketing.TimerService.class, timer).create();
-        App.pass(java.time.Duration.ofSeconds(270));
+        App.pass(java.time.Duration.ofSeconds(870)); // the server holds seats 15 minutes
         assertTrue(((TextView) confirmation.findViewById(R.id.txtTime)).getText().toString().startsWith("0 min"));
         assertEquals("M", seatOnServer(10));
         App.pass(java.time.Duration.ofSeconds(31));
