@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 search, J4 seats and hold, J6 pre-booked booking, J7 my bookings, J28 the hold countdown. */
+/** J3 search, J3a the nearest terminal, J4 seats and hold, J6 pre-booked booking, J7 my bookings, J28 the hold countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
     private static final String LAHORE_ISB = "Islamabad (Faizabad)";
@@ -144,6 +144,17 @@ public class BookingJobsTest {
         Activity empty = search(home, "Multan", noBus);
         App.waitFor("the empty message", () -> empty.findViewById(R.id.txtNoDataLayout).getVisibility() == View.VISIBLE
                 && App.latestToast().startsWith("No schedule found"));
+    }
+
+    @Test
+    public void j3aHomePicksTheTerminalNearestTheHostsLocationAsDeparture() throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(33.66);
+        here.setLongitude(73.08);
+        shadowOf(app().getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        Activity home = StartAndLoginTest.logIn("03007654321", "secret2");
+        App.waitFor("the nearest departure", () -> LAHORE_ISB.equals(((TextView) home.findViewById(R.id.txtDeparture)).getText().toString()));
     }
 
     /** J4's path: from Home, the first bus of the day after tomorrow's Lahore-Islamabad list, to its seat map. */
