@@ -295,6 +295,24 @@ public class OlderScreensJobsTest {
     }
 
     @Test
+    public void oldMyTicketsCancelsATicketToTheWalletAfterThePassword() throws Exception {
+        String held = StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100001&scheduleCode=S101&seats=21&departureSeq=1&arrivalSeq=2&departureDate="
+                + LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE));
+        StubServer.control("POST", "/api/ticket/v6/buyTicketWalletV6?userID=100001&bookCode=" + held.replaceAll(".*\"BookCode\":\"(\\d+)\".*", "$1"));
+        logIn("03001234567", "secret1");
+        // the dashboard's "My Tickets" tile
+        Activity tickets = App.start(new Intent(RuntimeEnvironment.getApplication(), PurchasedTicketsActivity.class).putExtra("value", 1).putExtra("guest", 1));
+        RecyclerView list = tickets.findViewById(R.id.recyclerview);
+        App.waitFor("the ticket", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.cacnel_ticket).performClick();
+        press("OK");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("secret1");
+        press("OK");
+        ShadowDialog.getLatestDialog().findViewById(R.id.wallet).performClick();
+        App.waitFor("the cancellation", () -> list.getChildCount() == 0 && tickets.findViewById(R.id.txtNoData).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void campaignSchedulesListTheCampaignsTripsAndOpenTheirBuses() throws Exception {
         logIn("03001234567", "secret1");
         Activity campaign = App.start(new Intent(RuntimeEnvironment.getApplication(), MatchScheduals.class).putExtra("compaign_id", "1"));
