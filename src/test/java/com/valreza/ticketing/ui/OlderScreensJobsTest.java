@@ -393,7 +393,11 @@ public class OlderScreensJobsTest {
         App.type(login, R.id.edtCountryCode, "+92");
         App.click(login, R.id.login_btn_mm);
         press(login.getString(R.string.positive_buton_text));
-        return (MainDashboardActivity) next(login, MainDashboardActivity.class);
+        MainDashboardActivity home = (MainDashboardActivity) next(login, MainDashboardActivity.class);
+        // the login screen left behind keeps sliding its texts; two such screens would keep the paused clock from resting
+        ((android.os.Handler) ReflectionHelpers.getField(login, "handler")).removeCallbacksAndMessages(null);
+        login.findViewById(R.id.text_slide).clearAnimation();
+        return home;
     }
 
     /** The add-card page the button opens (after the dialog's OK), as the web view would ask for it. */
