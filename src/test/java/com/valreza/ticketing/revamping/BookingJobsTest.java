@@ -308,15 +308,15 @@ public class BookingJobsTest {
         choose(search, R.id.mArrivalSpinner, LAHORE_ISB);
         choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(day(2)));
         App.click(search, R.id.btnFindSchedule);
-        Activity found = OlderScreensJobsTest.next(search, com.valreza.ticketing.ui.FindBusActivity.class);
+        Activity found = App.next(search, com.valreza.ticketing.ui.FindBusActivity.class);
         android.widget.ListView buses = found.findViewById(R.id.list_bus);
         App.waitFor("the buses", () -> buses.getChildCount() > 0);
         clickText(buses.getChildAt(0), "07:00 AM");
-        Activity seats = OlderScreensJobsTest.next(found, com.valreza.ticketing.ui.Buy_Ticket_Activity.class);
+        Activity seats = App.next(found, com.valreza.ticketing.ui.Buy_Ticket_Activity.class);
         App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
         pickSeat(seats, "10", R.id.btnMaleSelection);
         hold(seats);
-        Activity confirmation = OlderScreensJobsTest.next(seats, Buy_Ticket_Confirmation_Activity.class);
+        Activity confirmation = App.next(seats, Buy_Ticket_Confirmation_Activity.class);
 
         android.content.Intent timer;
         do {

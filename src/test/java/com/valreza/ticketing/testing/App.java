@@ -78,6 +78,19 @@ public final class App {
         return start(started[0]);
     }
 
+    /** The screen of that kind this one started next (passing over others, such as a permission request), started in turn. */
+    public static Activity next(Activity from, Class<? extends Activity> screen) throws ClassNotFoundException {
+        return start(started(from, screen));
+    }
+
+    /** The intent of the screen of that kind this one started next, without starting it. */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(screen.getName()));
+        return started[0];
+    }
+
     /** The class of the screen this one started next, without starting it. */
     public static String nextScreenName(Activity from) {
         Intent[] started = new Intent[1];

@@ -106,7 +106,7 @@ public class OlderScreensJobsTest {
             cells.bindViewHolder(cell, i);
             if (App.texts(cell.itemView).contains(title)) clickable(cell.itemView).performClick();
         }
-        return started(home, screen);
+        return App.started(home, screen);
     }
 
     @Test
@@ -191,7 +191,7 @@ public class OlderScreensJobsTest {
         App.pass(Duration.ofSeconds(1));
         App.type(home, R.id.consignment_no, "CN1001");
         App.click(home, R.id.submit_btn);
-        Activity track = next(home, Cargo_Track_Activity.class);
+        Activity track = App.next(home, Cargo_Track_Activity.class);
         String information = App.screenText(track);
         assertTrue(information, information.contains("Lahore (Thokar)") && information.contains("Islamabad (Faizabad)"));
         ((ViewPager) track.findViewById(R.id.viewPager)).setCurrentItem(2);
@@ -253,18 +253,6 @@ public class OlderScreensJobsTest {
         return -1;
     }
 
-    /** The next screen of that kind started (the dashboard left behind by the login starts others of its own). */
-    public static Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
-        return App.start(started(from, screen));
-    }
-
-    static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent[] started = new Intent[1];
-        App.waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && started[0].getComponent().getClassName().equals(screen.getName()));
-        return started[0];
-    }
-
     /** The row the list shows at a position (built by its adapter, as the list would). */
     static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
@@ -289,12 +277,12 @@ public class OlderScreensJobsTest {
         choose(search, R.id.mArrivalSpinner, "Islamabad (Faizabad)");
         choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(1)));
         App.click(search, R.id.btnFindSchedule);
-        Activity buses = next(search, FindBusActivity.class);
+        Activity buses = App.next(search, FindBusActivity.class);
         AdapterView<?> list = buses.findViewById(R.id.list_bus);
         assertEquals(5, list.getAdapter().getCount());
 
         row(list, 0).findViewById(R.id.card).performClick();
-        FragmentActivity seats = (FragmentActivity) next(buses, Buy_Ticket_Activity.class);
+        FragmentActivity seats = (FragmentActivity) App.next(buses, Buy_Ticket_Activity.class);
         AdapterView<?> grid = seats.findViewById(R.id.grid);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View seat = row(grid, i);
@@ -308,7 +296,7 @@ public class OlderScreensJobsTest {
         App.waitFor("the seat confirmation", () -> App.dialogText().contains("You have selected 1 seat"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnProceedNow).performClick();
 
-        started(seats, Buy_Ticket_Confirmation_Activity.class);
+        App.started(seats, Buy_Ticket_Confirmation_Activity.class);
         String held = StubServer.control("GET", "/api/booking/userBookings?bookDate=&bookPhoneNumber=03001234567");
         assertTrue(held, held.contains("\"BOOKM_SEATS\":\"20\"") && held.contains("\"TYPE\":\"Booked\""));
     }
@@ -393,7 +381,7 @@ public class OlderScreensJobsTest {
         App.type(login, R.id.edtCountryCode, "+92");
         App.click(login, R.id.login_btn_mm);
         press(login.getString(R.string.positive_buton_text));
-        MainDashboardActivity home = (MainDashboardActivity) next(login, MainDashboardActivity.class);
+        MainDashboardActivity home = (MainDashboardActivity) App.next(login, MainDashboardActivity.class);
         // the login screen left behind keeps sliding its texts; two such screens would keep the paused clock from resting
         ((android.os.Handler) ReflectionHelpers.getField(login, "handler")).removeCallbacksAndMessages(null);
         login.findViewById(R.id.text_slide).clearAnimation();
@@ -403,7 +391,7 @@ public class OlderScreensJobsTest {
     /** The add-card page the button opens (after the dialog's OK), as the web view would ask for it. */
     static String addCardPage(Activity from) throws Exception {
         press("OK");
-        Activity page = next(from, Card_WebView_Activity.class);
+        Activity page = App.next(from, Card_WebView_Activity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.help_fragment_Web_View)).getLastLoadedUrl();
         return StubServer.control("GET", url.substring(url.indexOf("/Register.aspx")));
     }
@@ -444,7 +432,7 @@ public class OlderScreensJobsTest {
         Method showHtml = viewer.getClass().getMethod("showHTML", String.class);
         showHtml.setAccessible(true);
         showHtml.invoke(viewer, StubServer.control("GET", path));
-        assertTrue(App.screenText(next(page, MainDashboardActivity.class)).contains("Miles Member"));
+        assertTrue(App.screenText(App.next(page, MainDashboardActivity.class)).contains("Miles Member"));
     }
 
     @Test
@@ -454,7 +442,7 @@ public class OlderScreensJobsTest {
         MainDashboardActivity home = logIn("03005550002", "secret6");
         App.waitFor("the profile reminder", () -> App.shownSheet(home) != null && App.shownSheet(home).getView() != null);
         App.shownSheet(home).getView().findViewById(R.id.btnUpdateProfile).performClick();
-        started(home, UserRegistrationPhase4Activity.class);
+        App.started(home, UserRegistrationPhase4Activity.class);
     }
 
     @Test
@@ -478,7 +466,7 @@ public class OlderScreensJobsTest {
                 .putExtra("Arrival", "2").putExtra("fare", "1500").putExtra("time", "0800").putExtra("date", tomorrow));
         App.waitFor("the re-schedule prompt", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PrettyDialog && d.isShowing()));
         find(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PrettyDialog).findFirst().get(), "Re-Schedule Trip ").performClick();
-        AdapterView<?> list = next(home, FindBusActivity.class).findViewById(R.id.list_bus);
+        AdapterView<?> list = App.next(home, FindBusActivity.class).findViewById(R.id.list_bus);
         assertTrue(App.texts(row(list, 0)).toString(), App.texts(row(list, 0)).stream().anyMatch(t -> t.matches("\\d+ Hours \\d+ Minutes")));
     }
 }
