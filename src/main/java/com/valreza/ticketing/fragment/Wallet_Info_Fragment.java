@@ -123,6 +123,13 @@ public class Wallet_Info_Fragment extends Fragment {
     public void Top_Up_Amount() {
         if (!Utils.DETECT_INTERNET_CONNECTION(getActivity()))
             Utils.TOAST_ERROR(getActivity(), "" + getResources().getString(R.string.no_internet_connection));
+        else
+            new AlertDialog.Builder(getActivity()).setTitle(R.string.top_up_with).setItems(R.array.top_up_ways, (dialog, which) -> {
+                if (which == 0) Dialog_For_Add_Amount();
+                else if (which == 1) Dialog_For_Add_Amount_And_JazzCash();
+                else if (which == 2) TopUpThroughEasyPaisaTopUp();
+                else TopUpThroughEasyPaisaCreditCard();
+            }).show();
     }
 
     private void Progress_Dialog_init() {

@@ -13,9 +13,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CalendarView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -313,7 +315,9 @@ public class OlderScreensJobsTest {
         String code = hold.replaceAll(".*\"BookCode\":\"(\\d+)\".*", "$1");
         Activity cards = App.start(new Intent(RuntimeEnvironment.getApplication(), Credit_Card_List.class).putExtra("cell_no", "03001234567")
                 .putExtra("book_no", code).putExtra("username", "Test User").putExtra("Daewoo_no", "100001").putExtra("email", "test.user@example.com"));
-        clickable(row(cards.findViewById(R.id.list_card_s), 0)).performClick();
+        ViewGroup list = cards.findViewById(R.id.list_card_s);
+        App.waitFor("the saved card's row", () -> list.getChildCount() > 0);
+        clickable(list.getChildAt(0)).performClick();
         Activity page = App.next(cards);
         String url = shadowOf((WebView) page.findViewById(R.id.paymentWebView)).getLastLoadedUrl();
         assertTrue(url, url.contains("recurrence_id=R1001") && url.contains("PBOOKCODE=" + code));
@@ -412,6 +416,44 @@ public class OlderScreensJobsTest {
         memberLogIn();
         AdapterView<?> cards = App.start(PaymentOptionActivity.class).findViewById(R.id.list_card);
         assertEquals(2, cards.getAdapter().getCount());
+    }
+
+    /** Taps Top up on the drawer's Wallet page and picks JazzCash, as a tap on its row would. */
+    static void jazzCashTopUp(MainDashboardActivity home, String amount) {
+        App.click(home, R.id.top_up);
+        App.waitFor("the top-up ways", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() == 4);
+        ListView ways = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("JazzCash", ((TextView) ways.getChildAt(1)).getText().toString());
+        ways.performItemClick(ways.getChildAt(1), 1, 1);
+        App.pass(Duration.ofSeconds(1));
+        Dialog jazzCash = ShadowDialog.getLatestDialog();
+        ((TextView) jazzCash.findViewById(R.id.et_input_number)).setText("03001234567");
+        ((TextView) jazzCash.findViewById(R.id.et_input_amount)).setText(amount);
+        press("OK");
+    }
+
+    @Test
+    public void theDrawersWalletTopsUpThroughJazzCashOnlyWhenTheGatewayPays() throws Exception {
+        // only members top up: a membership paid for on its page
+        StubServer.control("POST", "/_test/payments?paid=true");
+        StubServer.control("GET", "/Signup.aspx?name=New+Member&cell=03005550002&cnic=3520255556667&pass=secret6");
+        StubServer.control("POST", "/_test/payments?paid=false");
+        MainDashboardActivity home = logIn("03005550002", "secret6");
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.nav_wallet));
+        App.pass(Duration.ofSeconds(1));
+        TextView balance = home.findViewById(R.id.balance);
+        App.waitFor("the balance", () -> balance.getText().toString().endsWith(" 0"));
+        jazzCashTopUp(home, "50");
+        assertEquals(home.getString(R.string.enter_top_up_valid), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_mobicash)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        jazzCashTopUp(home, "1000");
+        App.waitFor("the gateway's refusal", () -> App.dialogText().contains("was not completed"));
+        press("OK");
+        StubServer.control("POST", "/_test/payments?paid=true");
+        jazzCashTopUp(home, "1000");
+        App.waitFor("the new balance", () -> balance.getText().toString().endsWith(" 1000"));
     }
 
     @Test
