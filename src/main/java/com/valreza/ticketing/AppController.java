@@ -119,9 +119,9 @@ public class AppController extends MultiDexApplication {
     }
 
     public ImageLoader getImageLoader() {
-        // May leave mRequestQueue null, in which case the ImageLoader is built around a null queue
-        // and keeps it, since it is created only once.
-        getRequestQueue();
+        // Creates the queue synchronously if the background creation has not finished, so the
+        // ImageLoader, which is created only once, never keeps a null queue.
+        if (this.mRequestQueue == null) mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         if (mImageLoader == null) {
             mImageLoader = new ImageLoader(this.mRequestQueue,
                     new LruBitmapCache());
