@@ -134,7 +134,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
             // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions; request
             // code 1251 with FLAG_ONE_SHOT means the intent can be fired only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 1251, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 1251, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentTitle("Metro Coaches")
                     .setTicker("Metro Coaches")
                     .setContentText(messageBody)
