@@ -81,7 +81,7 @@ class BookingsHistoryAdapter(context: Context) : RecyclerView.Adapter<BookingsHi
         val timeSecond = string?.substring(2, 4)
         string = "$timeFirst:$timeSecond"
         holder.binding.txtBookingTime.text = string
-        holder.binding.txtBookingNo.text = "Booking No. ${mBookingItem.bookingPhone}"
+        holder.binding.txtBookingNo.text = "Booking No. ${mBookingItem.bookingNumber}"
 
         // This is overwritten on every bind, so it holds the route of whichever row was bound
         // last, not necessarily the row on screen.
