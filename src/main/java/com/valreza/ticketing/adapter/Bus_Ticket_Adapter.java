@@ -350,6 +350,8 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
         });
 
 
+        clickHolder._Seat_Image_Cab.setOnClickListener(v -> clickHolder._Seat_Image.performClick());
+
         //This Block is all about seat Berth.
 
 
@@ -1112,7 +1114,7 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                                     if (Is_Male_Female) {
                                         place_male_on_desired_position(viewHolder, position, _Seat_Number, false);
                                     } else {
-                                        check_next_position_if(position, next_position, viewHolder);
+                                        check_next_position_if(position, position + 2, viewHolder);
                                         if (Is_Male_Female) {
                                             place_male_on_desired_position(viewHolder, position, _Seat_Number, false);
                                         } else {
@@ -1170,7 +1172,7 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                                 case "28":
                                 case "22":
                                 case "4":
-                                    check_next_position_if(position, next_position, viewHolder);
+                                    check_next_position_if(position, _Seat_Number.equals("28") ? position + 2 : next_position, viewHolder);
                                     if (Is_Male_Female) {
                                         place_male_on_desired_position(viewHolder, position, _Seat_Number, false);
                                     } else {
@@ -1300,7 +1302,7 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                                     }
                                     break;
                                 case "39":
-                                    check_previous_position_if(position, previous_position, viewHolder);
+                                    check_previous_position_if(position, previous_position - 1, viewHolder);
                                     if (Is_Male_Female) {
                                         place_male_on_desired_position(viewHolder, position, _Seat_Number, false);
                                     } else {
@@ -1386,7 +1388,7 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                                     check_previous_position_for_if(position, previous_position, _Seat_Number, viewHolder);
                                     break;
                                 case "29":
-                                    check_previous_position_if(position, previous_position, viewHolder);
+                                    check_previous_position_if(position, previous_position - 1, viewHolder);
                                     if (Is_Male_Female) {
                                         place_male_on_desired_position(viewHolder, position, _Seat_Number, false);
                                     } else {
@@ -1424,7 +1426,7 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                                         check_next_position_for_if(position, next_position, _Seat_Number, viewHolder);
                                     }
                                     break;
-                                case "5":
+                                case "33":
                                     check_previous_position_if(position, previous_position, viewHolder);
                                     if (Is_Male_Female) {
                                         place_male_on_desired_position(viewHolder, position, _Seat_Number, false);
