@@ -2,6 +2,7 @@ package com.valreza.ticketing.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,9 +95,13 @@ public class Card_Information_Adapter extends BaseAdapter {
         if(card_item.getISDEFAULT() == 5)
         {
             holder._chk_box.setVisibility(View.GONE);
+            holder._chk_box.setOnClickListener(null);
+            holder._Cards_Number.setOnLongClickListener(null);
+            holder._Type.setOnLongClickListener(null);
             holder._Cards_Number.setText(""+ card_item.get_Card_Number());
             holder._Type.setText(""+ card_item.getCARDTYPE());
         }else{
+            holder._chk_box.setVisibility(View.VISIBLE);
             holder._chk_box.setChecked(card_item.is_IS_Default_Card_Or_Not());
             holder._Cards_Number.setText(""+ card_item.get_Card_Number());
             holder._Type.setText(""+ card_item.getCARDTYPE());
@@ -227,14 +232,12 @@ public class Card_Information_Adapter extends BaseAdapter {
             @Override
             public void onErrorResponse(com.android.volley.VolleyError error) {
                 Log.e("Daewoo Express App", "exception in Login User Login_Activity: ");
-                // Only timeout errors close the progress dialog; other network errors leave it on
-                // screen.
+                // Every error closes the progress dialog; only a timeout also shows a message.
                 if(error.toString().contains("TimeoutError"))
                 {
                     Utils.TOAST_ERROR_RESPONSE(context,"" + context.getResources().getString(R.string.no_response_from_server));
-                    pDialog.dismiss();
-                    return;
                 }
+                pDialog.dismiss();
             }
         }) {
 
@@ -292,7 +295,7 @@ public class Card_Information_Adapter extends BaseAdapter {
 
     /**
      * Deletes the card with the given recurrence id on the server and, on success, drops the row
-     * at the captured position and saves the list.
+     * with that recurrence id and saves the list.
      */
     private void Cancel_Card_WebService(String recurrence_id, final int position,final String cardType) {
         String url = WebServices.DELETE_CARD(context, recurrence_id);
@@ -306,7 +309,12 @@ public class Card_Information_Adapter extends BaseAdapter {
 
                     if (Success_Flag == true) {
                         // Remove Particular Row
-                        _Cards.get_Cards().remove(position);
+                        for (int i = 0; i < _Cards.get_Cards().size(); i++) {
+                            if (TextUtils.equals(recurrence_id, _Cards.get_Cards().get(i).get_RECURRENCE_ID())) {
+                                _Cards.get_Cards().remove(i);
+                                break;
+                            }
+                        }
                         Utils.SAVE_USER_CARD_TO_SHAREDPREFS(context, _Cards);
                         notifyDataSetChanged();
                         if(cardType.equals("Jazz")){
