@@ -134,7 +134,7 @@ class NewBusesListAdapter(
             } else {
                 // A whole-number distance loses its decimal. For example, "12.0" becomes "12 KM".
                 viewHolder.binding.txtDistance.text =
-                    "${busSchedule.getRouteDistance().replace(".0", "")} KM"
+                    "${busSchedule.getRouteDistance().replace(Regex("\\.0+$"), "")} KM"
             }
             viewHolder.binding.departureName?.text = "${busSchedule.getFULL_DEPARTURE_NAME()}"
             viewHolder.binding.txtAvailableSeats?.text = "${busSchedule.getAVAILABLE()} Seats"
