@@ -62,10 +62,10 @@ class SelectedSeatsAdapter(
     }
 
     /**
-     * The argument is ignored; modelList keeps its current list, so this only redraws whatever
-     * that list holds now.
+     * Replaces modelList with the argument and redraws whatever that list holds.
      */
     fun setSeatData(userBooking: ArrayList<Seat_Info>?) {
+        modelList = userBooking
         notifyDataSetChanged()
     }
 
