@@ -26,7 +26,7 @@ class UserBookingsAdapter(context: Context) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Starts as null, so getItemCount throws until setBookingData is called with a non-null list.
+     * Starts as null, so getItemCount reports no items until setBookingData is called with a non-null list.
      */
     var mUserBookingList: ArrayList<UserBooking>? = null
     var context: Context = context
@@ -131,7 +131,7 @@ class UserBookingsAdapter(context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return mUserBookingList!!.size
+        return mUserBookingList?.size ?: 0
     }
 
     override fun onItemDismiss(position: Int) {
@@ -147,12 +147,12 @@ class UserBookingsAdapter(context: Context) :
         changedPosition = -1
         if (mUserBookingList == null) {
             mUserBookingList = ArrayList()
-        } else if (mUserBookingList != null) {
+        } else if (mUserBookingList !== userBooking) {
             // Clearing empties the old list object before the reference is replaced, so anyone
             // else holding that list sees it emptied.
             mUserBookingList!!.clear()
         }
-        // Passing null here makes the next getItemCount call throw.
+        // Passing null here makes getItemCount report no items.
         mUserBookingList = userBooking
         notifyDataSetChanged()
     }
