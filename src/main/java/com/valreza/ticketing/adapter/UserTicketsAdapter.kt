@@ -141,14 +141,14 @@ class UserTicketsAdapter(context: Context) : RecyclerView.Adapter<UserTicketsAda
     }
 
     /**
-     * The clear happens before the list is replaced, so a list passed in earlier is emptied too;
+     * The clear happens before the list is replaced, so a different list passed in earlier is emptied too;
      * passing null makes getItemCount throw.
      */
     fun setTicketData(userBooking: ArrayList<TicketsItem>?) {
 
         if (mUserBookingList == null) {
             mUserBookingList = ArrayList()
-        } else {
+        } else if (mUserBookingList !== userBooking) {
             mUserBookingList!!.clear()
         }
         mUserBookingList = userBooking
