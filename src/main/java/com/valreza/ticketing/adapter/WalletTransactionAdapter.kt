@@ -67,19 +67,19 @@ class WalletTransactionAdapter(var context: Context, data: ArrayList<WalletTrans
                 holder.binding.generalTransactionLayout.visibility = View.GONE
                 holder.binding.txtTransactionDate.visibility = View.GONE
                 // transactionDate is split on spaces and read as token 1 for the date, tokens 0
-                // and 2 for the time. "?:" covers only a null date; a string with fewer than three
-                // tokens throws IndexOutOfBounds.
+                // and 2 for the time. "?:" covers a null date and any missing token, which shows
+                // "N/A".
                 val date = item.transactionDate?.split(" ")
                 // route "A-B" gives departure "A" and arrival "B"; a route without "-" has no
-                // index 1 and throws.
+                // index 1 and shows "N/A".
                 val route = item.route?.split("-")
 
-                holder.binding.txtDate.text = "" + (date?.get(1) ?: "N/A")
-                holder.binding.txtBookingTime.text = "" + (date?.get(0) ?: "N/A") + ", " + (date?.get(2) ?: "N/A")
+                holder.binding.txtDate.text = "" + (date?.getOrNull(1) ?: "N/A")
+                holder.binding.txtBookingTime.text = "" + (date?.getOrNull(0) ?: "N/A") + ", " + (date?.getOrNull(2) ?: "N/A")
                 holder.binding.txtBookingName.text = "" + userName
 
                 holder.binding.departureName.text = "" + (route?.get(0) ?: "N/A")
-                holder.binding.arrivalName.text = "" + (route?.get(1) ?: "N/A")
+                holder.binding.arrivalName.text = "" + (route?.getOrNull(1) ?: "N/A")
                 holder.binding.txtBookingFare.text = ("Rs. " + item.amount).replace("-", "")
                 holder.binding.txtBookingFare.setTextColor(ContextCompat.getColor(context,R.color.red))
             }
