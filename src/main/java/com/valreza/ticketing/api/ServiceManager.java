@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public abstract class ServiceManager {
 
-    private static final int MY_SOCKET_TIMEOUT_MS = 10000000;
+    private static final int MY_SOCKET_TIMEOUT_MS = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     public String param;
     protected Map<String, String> parameters;
     protected Context context;
@@ -43,9 +43,16 @@ public abstract class ServiceManager {
         this.callbacks = callbacks;
     }
 
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public void submitRequest(String url){
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
 
         StringRequest jsNeed = new StringRequest(Request.Method.GET, url, responseListener, errorListener) {
         };
@@ -59,7 +66,7 @@ public abstract class ServiceManager {
     }
 
     public void submitRequest2() {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
 
        String url="http://203.0.113.10:8090/api/"+apiName;
 
@@ -131,6 +138,8 @@ public abstract class ServiceManager {
         @Override
         public void onErrorResponse(VolleyError error) {
             Log.e("ServiceManager", error.toString());
+            ServiceError e = new ServiceError(404, "Something went wrong please try again.", "Something went wrong please try again.");
+            callbacks.onError(e);
 
 
         }
