@@ -934,7 +934,7 @@ public class Grid_Updation {
     private ArrayList<Buy_Ticket> populate_Buses_Seats(ArrayList<Buy_Ticket> availablebus, int bustype, String bus_Layout_ID) {
 
         // Each layout maps output position k to an input index, so the output has one entry per
-        // input cell. Every index read must exist, so input shorter than the full layout can throw
+        // input cell, plus the aisle blanks of type 29. Every index read must exist, so input shorter than the full layout can throw
         // IndexOutOfBounds here.
         if (bustype == 42) {
 
@@ -1022,7 +1022,7 @@ public class Grid_Updation {
 
             ArrayList<Buy_Ticket> _buses_Arrang = new ArrayList<>();
 
-            for (int k = 0; k < availablebus.size(); k++) {
+            for (int k = 0; k < availablebus.size() + (availablebus.size() >= 24 ? 8 : 0); k++) {
 
                 if (k == 0) {
                     // setSeatBerth changes the cell in availablebus as well, since the same object
@@ -1171,12 +1171,11 @@ public class Grid_Updation {
                     buy_Ticket = availablebus.get(22);
                     buy_Ticket.setSeatBerth("DOWN");
                     _buses_Arrang.add(buy_Ticket);
-                    _buses_Arrang.add(availablebus.get(22));
                 }
                 else
                     {
-                    // Cells past the mapped rows keep their input position and are marked "N/A".
-                    buy_Ticket = availablebus.get(k);
+                    // Cells past the mapped rows follow in input order and are marked "N/A".
+                    buy_Ticket = availablebus.get(k - 8);
                     buy_Ticket.setSeatBerth("N/A");
                     _buses_Arrang.add(buy_Ticket);
                     }
