@@ -73,7 +73,8 @@ public class History_Fragment extends Fragment {
         pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#3949AB"));
         pDialog.setTitleText("Please Wait ...");
-        // Not cancelable, so the dialog stays until a response or error handler dismisses it.
+        // Not cancelable, so the dialog stays until a response or error handler, or onDestroyView,
+        // dismisses it.
         pDialog.setCancelable(false);
 
         //Setting Layout of RecyclerView
@@ -241,6 +242,17 @@ public class History_Fragment extends Fragment {
         // 18-second timeout per attempt, with Volley's default retry count and backoff multiplier.
         _History_Webservice.setRetryPolicy(new DefaultRetryPolicy(18000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(_History_Webservice);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (_History_Webservice != null) {
+            _History_Webservice.cancel();
+        }
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
 }
