@@ -106,10 +106,8 @@ public class Item_Detail_Fragment extends Fragment {
         btnLoadMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Increasing page number
-                count++;
                 // loading the next page and showing it in the list.
-                Cargo_Track(Consignment_Number, Web_Track_Code, count);
+                Cargo_Track(Consignment_Number, Web_Track_Code, count + 1);
 
 
             }
@@ -201,6 +199,8 @@ public class Item_Detail_Fragment extends Fragment {
                         }
 
                         if (_new_ItemDetails_infos.size() > 0) {
+                            // Increasing page number
+                            count++;
                             call_Adapter_New_List(Consignment_Number, web_track_code, _new_ItemDetails_infos);
                         }
 
@@ -254,10 +254,13 @@ public class Item_Detail_Fragment extends Fragment {
 
         AnimationAdapter animAdapter = new AlphaInAnimationAdapter(Adapter);
 
-        // This checks the first page's size, not the new page's, so the footer test never changes
-        // after the first page. If the footer is already attached, it is added again.
-        if (_itemDetails_infos.size() > 48) {
-            listView.addFooterView(btnLoadMore);
+        // The footer is kept, attached once, only while the new page has more than 48 items.
+        if (_new_ItemDetails_infos.size() > 48) {
+            if (listView.getFooterViewsCount() == 0) {
+                listView.addFooterView(btnLoadMore);
+            }
+        } else {
+            listView.removeFooterView(btnLoadMore);
         }
 
         animAdapter.setAbsListView(listView);
