@@ -309,6 +309,8 @@ public class RefundRequestFragment extends Fragment implements DatePickerDialog.
 
                     }
 
+                    edtCardOrderNo.setText("");
+                    edtEPMobileAOrderNo.setText("");
                     // If the name matched none of the branches above, refundAs still holds the
                     // list from the previous source. Replacing the adapter makes backRefundSpinner
                     // report its first item, which resets Refund_As.
@@ -673,6 +675,7 @@ public class RefundRequestFragment extends Fragment implements DatePickerDialog.
             }
             // ORDER_NO keeps its initial "0" when neither order-number field was filled, as with
             // Jazz Cash, Daewoo Miles and Wallet.
+            ORDER_NO = "0";
             if (!StringUtils.isEmpty(edtCardOrderNo.getText().toString())) {
                 ORDER_NO = edtCardOrderNo.getText().toString();
             } else if (!StringUtils.isEmpty(edtEPMobileAOrderNo.getText().toString())) {
@@ -900,6 +903,8 @@ public class RefundRequestFragment extends Fragment implements DatePickerDialog.
                 edtJazzTransactionID.setText("");
                 edtDaewooMileNumber.setText("");
                 edtAdditionalNotes.setText("");
+                edtCardOrderNo.setText("");
+                edtEPMobileAOrderNo.setText("");
                 layoutPosition = 0;
                 mMaterialDialog.dismiss();
             }
