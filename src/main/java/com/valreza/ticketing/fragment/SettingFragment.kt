@@ -226,6 +226,7 @@ class SettingFragment : Fragment() {
         }
 
 
+        isResponse = false
         updateUser(userName, mobileNumber, emailAddress)
         // The timer starts after the request is queued; both run at once, and isResponse decides
         // which one reports.
@@ -258,10 +259,10 @@ class SettingFragment : Fragment() {
                     // 60 s timer fires.
                     if (jsonResponse.getBoolean("Success")) {
                         pDialog?.dismiss()
-                        Utils.TOAST_ERROR_RESPONSE(activity, "" + resources.getString(R.string.Successfully))
+                        if (isAdded) Utils.TOAST_ERROR_RESPONSE(activity, "" + resources.getString(R.string.Successfully))
                     } else {
                         pDialog?.dismiss()
-                        Utils.TOAST_ERROR_RESPONSE(activity, "" + resources.getString(R.string.slow_internet))
+                        if (isAdded) Utils.TOAST_ERROR_RESPONSE(activity, "" + resources.getString(R.string.slow_internet))
                     }
                     isResponse = true
                 } catch (ex: JSONException) {
@@ -273,13 +274,15 @@ class SettingFragment : Fragment() {
                 isResponse = true
                 // On a timeout both the no-response toast and the slow-internet toast appear,
                 // because there is no else.
-                if (error.toString().contains("TimeoutError")) {
-                    Utils.TOAST_ERROR_RESPONSE(
-                        activity,
-                        "" + resources.getString(R.string.no_response_from_server)
-                    )
+                if (isAdded) {
+                    if (error.toString().contains("TimeoutError")) {
+                        Utils.TOAST_ERROR_RESPONSE(
+                            activity,
+                            "" + resources.getString(R.string.no_response_from_server)
+                        )
+                    }
+                    Utils.TOAST_ERROR_RESPONSE(activity, "" + resources.getString(R.string.slow_internet))
                 }
-                Utils.TOAST_ERROR_RESPONSE(activity, "" + resources.getString(R.string.slow_internet))
             }) {
             // Body params are empty; for this GET all data goes in the URL built by UPDATE_USER.
             override fun getParams(): Map<String, String> {
@@ -307,12 +310,13 @@ class SettingFragment : Fragment() {
         // Handler() with no Looper binds to the calling thread's looper; this needs the main
         // thread, which is where Save_Detail is called from the click listener.
         val handler = Handler()
+        val request = updateWebService
         handler.postDelayed({
-            // isResponse is never reset, so after one reply a later stalled save is not cancelled
-            // by this timer.
-            if (!isResponse) {
+            // isResponse is reset on each save; a timer from an earlier save leaves a newer
+            // request alone.
+            if (!isResponse && request === updateWebService) {
                 if (updateWebService != null) updateWebService!!.cancel()
-                Utils.TOAST_ERROR_RESPONSE(activity, "Unable to Update. Please try again.")
+                if (isAdded) Utils.TOAST_ERROR_RESPONSE(activity, "Unable to Update. Please try again.")
                 pDialog?.dismiss()
             }
         }, 60000L)
