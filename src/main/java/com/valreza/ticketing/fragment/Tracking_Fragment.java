@@ -53,7 +53,7 @@ public class Tracking_Fragment extends Fragment {
     private JsonObjectRequest _Cargo_Webservice = null;
     private TrackInfo trackInfo = null;
     /**
-     * Page number last requested; starts at 1 because the first page comes from the launching
+     * Page number last loaded; starts at 1 because the first page comes from the launching
      * activity, so the first Load More asks for page 2.
      */
     private int count = 1;
@@ -97,8 +97,7 @@ public class Tracking_Fragment extends Fragment {
         btnLoadMore.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Request the next page of tracking rows
-                count=count+1;
-                Cargo_Track_Details(Consignment_Number, Web_Track_Code, count);
+                Cargo_Track_Details(Consignment_Number, Web_Track_Code, count + 1);
 
             }
         });
@@ -148,7 +147,7 @@ public class Tracking_Fragment extends Fragment {
      * Fetches one page of tracking rows for the given codes and page number, replacing the list
      * with that page when it is not empty.
      */
-    private void Cargo_Track_Details(final String consignment_number, final String web_track_code, int count) {
+    private void Cargo_Track_Details(final String consignment_number, final String web_track_code, final int count) {
 
         String url = WebServices.CARGO_TRACK_DETAILS(getActivity(), consignment_number, web_track_code, count);
         pDialog.show();
@@ -205,6 +204,8 @@ public class Tracking_Fragment extends Fragment {
 
                         }
 
+                        Tracking_Fragment.this.count = count;
+
                         // An empty page leaves the current list and footer unchanged.
                         if (_track_info_local.size() > 0) {
                             call_Adapter_New_List(consignment_number, web_track_code, _track_info_local);
@@ -222,6 +223,7 @@ public class Tracking_Fragment extends Fragment {
 
 
                 } catch (JSONException e) {
+                    pDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -271,7 +273,7 @@ public class Tracking_Fragment extends Fragment {
 
         // Checks the size of the first list, not the new page, so the footer decision always
         // follows the first page.
-        if (_TrackInfos.size() > 39) {
+        if (_TrackInfos.size() > 39 && listView.getFooterViewsCount() == 0) {
             listView.addFooterView(btnLoadMore);
         }
 
