@@ -723,10 +723,15 @@ public class Wallet_Info_Fragment extends Fragment {
                                     }
                                     if (!messageObject.isNull("AMT")) {
                                         String mTransactionAmount = messageObject.getString("AMT");
-                                        // Amounts go through getpoints, so they are shown with
-                                        // thousands grouping. For example, "2500" is shown as
-                                        // "2,500".
-                                        String getpoint = getpoints(mTransactionAmount);
+                                        // Integer amounts go through getpoints, so they are shown
+                                        // with thousands grouping. For example, "2500" is shown as
+                                        // "2,500". Other amounts are shown as received.
+                                        String getpoint;
+                                        try {
+                                            getpoint = getpoints(mTransactionAmount);
+                                        } catch (NumberFormatException e) {
+                                            getpoint = mTransactionAmount;
+                                        }
                                         wallet_item.setT_Amount(getpoint);
                                     }
 
