@@ -244,6 +244,11 @@ class ContactUsActivity : AppCompatActivity(), UserDataClickListener, EnableScro
         stopHandler()
     }
 
+    override fun onDestroy() {
+        stopSliding()
+        super.onDestroy()
+    }
+
     /**
      * Removes pending messages on the handler field only; this does not cancel swipeTimer or the
      * handler created inside scheduleTimer.
