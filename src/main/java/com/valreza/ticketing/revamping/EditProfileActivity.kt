@@ -334,9 +334,8 @@ class EditProfileActivity : AppCompatActivity(), UserDataClickListener {
     private fun updateUserProfile() {
         val address = binding.edtAddressLayout.editText?.text.toString()
         // The raw date comes from the tag, which is set at load or by the date dialog. If the tag
-        // was never set, toString() gives "null", which is not empty, so the empty check below
-        // will not catch it.
-        userDob = binding.edtDobLayout.editText?.tag.toString()
+        // was never set, the date is taken as empty, so the empty check below catches it.
+        userDob = binding.edtDobLayout.editText?.tag?.toString() ?: ""
 
         if (!Utils.DETECT_INTERNET_CONNECTION(this@EditProfileActivity)) {
             Toast.makeText(
