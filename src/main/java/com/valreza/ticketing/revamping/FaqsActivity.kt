@@ -169,6 +169,15 @@ class FaqsActivity : AppCompatActivity(), EnableScrolling {
     override fun onStop() {
         super.onStop() // Always call the superclass method first
         stopHandler()
+        stopSliding()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (imageCount > 0) {
+            stopSliding()
+            scheduleTimer()
+        }
     }
 
     /**
