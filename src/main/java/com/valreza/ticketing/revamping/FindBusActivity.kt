@@ -378,8 +378,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
 
 
             // The discounted fare is recorded only when the flag is "true" and the amount is
-            // strictly below the fare. Otherwise dbdFareAmount keeps whatever value an earlier
-            // selection left, and that value is what gets sent on.
+            // strictly below the fare. Otherwise dbdFareAmount stays empty.
+            dbdFareAmount = ""
             if (!isEmpty(_discount) && _discount.equals("true", ignoreCase = true)) {
                 try {
                     if (!isEmpty(_discountAmount)) {
@@ -540,6 +540,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
         timeCode: Int
     ) {
 
+        isResponseAvailable = false
         // Show failures are ignored so that the request still goes out.
         try {
             pDialog!!.show()
@@ -1023,6 +1024,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                             TOAST_ERROR(this@FindBusActivity, "" + response.getString("Info"))
                             pDialog!!.dismiss()
                         }
+                        dismissDialog()
                     }
                 } catch (e: Exception) {
                     binding.txtNoDataLayout.visibility = View.VISIBLE
