@@ -55,10 +55,10 @@ class NewHomeScreen : AppCompatActivity(), UserDataClickListener,UserBookingList
     }
 
     override fun onBackPressed() {
-        // The default back handling runs first, and navigateUp then runs as well on the same
-        // press.
-        super.onBackPressed()
-        navController?.navigateUp()
+        // navigateUp handles the press first, and the default back handling runs only when it
+        // cannot.
+        if (!navController.navigateUp())
+            super.onBackPressed()
 
     }
 
