@@ -268,6 +268,8 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
                         }
                     } catch (ex: Exception) {
                         ex.message
+                        scheduleDismiss()
+                        Toasty.error(mRegisterActivity, "Something went wrong, please try again").show()
                     }
                 },
                 Response.ErrorListener { error: VolleyError ->
@@ -350,6 +352,7 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
                         }
                     } catch (ex: Exception) {
                         ex.message
+                        dismissDialog()
                     }
                 },
                 Response.ErrorListener { error: VolleyError ->
