@@ -80,9 +80,9 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RC_SIGN_IN) {
-            // data!! throws if the sign-in screen returns no intent, for example when the user
+            // No result is read if the sign-in screen returns no intent, for example when the user
             // backs out of it.
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+            val result = data?.let { Auth.GoogleSignInApi.getSignInResultFromIntent(it) }
             if (result != null) {
                 handleSignInResult(result)
             }
@@ -294,6 +294,7 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
             // error and takes focus at a time. The request is sent only when all of them pass.
             when {
                 StringUtils.isEmpty(mUserName) -> {
+                    if (binding!!.edtNameLayout.childCount == 2) binding!!.edtNameLayout.getChildAt(1).visibility = View.VISIBLE
                     binding!!.edtNameLayout.error = "Please enter your name."
                     binding!!.edtNameLayout.editText?.requestFocus()
                 }
@@ -308,24 +309,29 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
                     binding!!.edtPhoneLayout.editText?.requestFocus()
                 }
                 StringUtils.isEmpty(mUserEmail) -> {
+                    if (binding!!.edtEmailLayout.childCount == 2) binding!!.edtEmailLayout.getChildAt(1).visibility = View.VISIBLE
                     binding!!.edtEmailLayout.error = "Please enter valid email address."
                     binding!!.edtEmailLayout.editText?.requestFocus()
                 }
                 !Utils.emailValidator(mUserEmail) -> {
+                    if (binding!!.edtEmailLayout.childCount == 2) binding!!.edtEmailLayout.getChildAt(1).visibility = View.VISIBLE
                     binding!!.edtEmailLayout.error = "Please enter a valid email address."
                     binding!!.edtEmailLayout.editText?.requestFocus()
                 }
                 StringUtils.isEmpty(mUserCNIC) -> {
+                    if (binding!!.edtCnicLayout.childCount == 2) binding!!.edtCnicLayout.getChildAt(1).visibility = View.VISIBLE
                     binding!!.edtCnicLayout.error = "Please enter CNIC."
                     binding!!.edtCnicLayout.editText?.requestFocus()
                 }
                 // The CNIC must be exactly 13 characters. The null test never fires here, because
                 // toString() always produces a string.
                 mUserCNIC == null || mUserCNIC!!.length != 13 -> {
+                    if (binding!!.edtCnicLayout.childCount == 2) binding!!.edtCnicLayout.getChildAt(1).visibility = View.VISIBLE
                     binding!!.edtCnicLayout.error = "Please enter a valid CNIC."
                     binding!!.edtCnicLayout.editText?.requestFocus()
                 }
                 StringUtils.isEmpty(mUserPassword) -> {
+                    if (binding!!.edtPasswordLayout.childCount == 2) binding!!.edtPasswordLayout.getChildAt(1).visibility = View.VISIBLE
                     binding!!.edtPasswordLayout.error = "Please enter password."
                     binding!!.edtPasswordLayout.editText?.requestFocus()
                 }
