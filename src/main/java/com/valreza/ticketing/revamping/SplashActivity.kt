@@ -59,6 +59,9 @@ class SplashActivity : AppCompatActivity() {
 	 */
 	var remainingTime = 5000L  // Remaining time in milliseconds
 	var startTime: Long = System.currentTimeMillis() // Start of the current countdown segment
+	private var splashHandler: Handler? = null
+	private var splashRunnable: Runnable? = null
+	private var versionCheckStarted = false
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -80,11 +83,14 @@ class SplashActivity : AppCompatActivity() {
 		binding.logo.visibility = View.VISIBLE
 		
 		val runnable = Runnable {
+			versionCheckStarted = true
 			binding.progressBar.visibility = View.GONE
 			binding.progressLayout.visibility = View.VISIBLE
 			checkVersion()
 		}
 		handler.postDelayed(runnable, remainingTime)
+		splashHandler = handler
+		splashRunnable = runnable
 		
 		val fullScreenBannerName = Utils.getFullScreenBannerName()
 		if (!StringUtils.isEmpty(fullScreenBannerName)) {
@@ -113,13 +119,20 @@ class SplashActivity : AppCompatActivity() {
 					// The segment start is reset on release so the next press measures only the
 					// time that has run since this resume.
 					startTime = System.currentTimeMillis() // Reset the start time
-					handler.postDelayed(runnable, remainingTime) // Resume with remaining time
+					if (!versionCheckStarted) {
+						handler.postDelayed(runnable, remainingTime) // Resume with remaining time
+					}
 					animator.resume() // Resume the progress bar animation
 				}
 			}
 			true // Consume the event
 		}
 		loadFullScreenBanner()
+	}
+	
+	override fun onDestroy() {
+		splashRunnable?.let { splashHandler?.removeCallbacks(it) }
+		super.onDestroy()
 	}
 	
 	/**
