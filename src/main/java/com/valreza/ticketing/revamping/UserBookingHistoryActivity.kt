@@ -180,6 +180,7 @@ class UserBookingHistoryActivity : AppCompatActivity(), FetchBookingInfoClickLis
         // The Timer runs on its own thread, so each tick is posted to the main looper, because the
         // ViewPager may only be changed on the UI thread.
         val handler = Handler(Looper.getMainLooper())
+        this.handler = handler
         val mUpdateResults = Runnable {
             // This wraps the slide index. With 3 images the pages shown are 0, 1, 2, then
             // currentPage reaches 3 and is reset so the next tick shows 0.
@@ -206,6 +207,7 @@ class UserBookingHistoryActivity : AppCompatActivity(), FetchBookingInfoClickLis
 
     override fun onStop() {
         super.onStop()
+        stopSliding()
         stopHandler()
     }
     fun stopHandler() {
@@ -308,6 +310,14 @@ class UserBookingHistoryActivity : AppCompatActivity(), FetchBookingInfoClickLis
             binding.ticketHistoryRecycler.visibility = View.GONE
             binding.noPendingRefundLayout.visibility = View.VISIBLE
 
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (imageCount > 0) {
+            stopSliding()
+            scheduleTimer()
         }
     }
 
