@@ -121,6 +121,9 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
                 setTicketData()
 
             }catch (e: Exception){
+                e.printStackTrace()
+                loaderVisibility(false)
+                Toast.makeText(this, "Unable to download the ticket. Please try again.", Toast.LENGTH_SHORT).show()
 
             }
         }
@@ -157,8 +160,8 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
         userTickets?.also { userTickets ->
 
             if (userTickets.size > 0) {
-                // selectedPosition is only updated by the page listener, so the ticket shown on
-                // the pager is the one rendered into the downloadable layout.
+                // selectedPosition is updated by the page listener and reset when tickets reload,
+                // so the ticket shown on the pager is the one rendered into the downloadable layout.
                 val mTicketItem = userTickets[selectedPosition]
                 binding.txtDepartureName.text = "" + mTicketItem.ticketDeparture
                 binding.txtArrivalName.text = "" + mTicketItem.ticketArrival
@@ -271,9 +274,10 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
                                 }
                                 adapter14 = UserConfirmedTicketsAdapter(this, userTickets!!, manager)
                                 binding.ticketsViewPager.adapter = adapter14
-                                // Resets to the first page. The listener then updates
-                                // selectedPosition when the page is selected.
+                                // Resets to the first page and selectedPosition, since the
+                                // listener may not fire when the first page is already current.
                                 binding.ticketsViewPager.setCurrentItem(0, true)
+                                selectedPosition = 0
                             }
                         }
                     } catch (e: JsonSyntaxException) {
@@ -329,6 +333,7 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
 
 
                         override fun onDenied(context: Context, deniedPermissions: ArrayList<String>) {
+                            loaderVisibility(false)
                             Toast.makeText(context, "Permission denied to use the storage to to download E-Tickets. Please go to the Apps permissions setting to allow storage permission.", Toast.LENGTH_SHORT).show()
                         }
                     })
@@ -497,12 +502,17 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
                 root.mkdir()
             }
             // The stream is opened and written inside the try block. An IOException shows a toast,
-            // but execution still continues to the success message below.
+            // dismisses the loader and returns before the success message below.
             val fileOutputStream = FileOutputStream(file)
             pdfDocument.writeTo(fileOutputStream)
         } catch (e: IOException) {
             e.printStackTrace()
-            runOnUiThread { Toast.makeText(this, "Something Wrong: $e", Toast.LENGTH_SHORT).show() }
+            runOnUiThread {
+                Toast.makeText(this, "Something Wrong: $e", Toast.LENGTH_SHORT).show()
+                loaderVisibility(false)
+            }
+            pdfDocument.close()
+            return
         }
         pdfDocument.close()
         // Removes the intermediate image once it has been embedded in the PDF.
