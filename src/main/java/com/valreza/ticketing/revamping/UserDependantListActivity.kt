@@ -127,7 +127,9 @@ class UserDependantListActivity : AppCompatActivity(),
                     e.printStackTrace()
                 }
             },
-            Response.ErrorListener { error -> }) {
+            Response.ErrorListener { error ->
+                Toast.makeText(this@UserDependantListActivity, "Could not load dependants", Toast.LENGTH_LONG).show()
+            }) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
                 val headers = HashMap<String, String>()
