@@ -81,10 +81,9 @@ class UserTicketsHistoryActivity : AppCompatActivity(), UserBookingListener {
                         // The response is stored in a public property, so its last parsed value
                         // outlives this call.
                         if (userHistoryTicketsResponse?.success == true) {
-                            // If pastTickets is null, the !! throws a NullPointerException. The
-                            // surrounding catch handles only JSONException, so that exception is
-                            // not caught here.
-                            if (userHistoryTicketsResponse?.pastTickets?.size!! > 0) {
+                            // If pastTickets is null, it is treated as an empty list and the
+                            // empty-state text is shown.
+                            if ((userHistoryTicketsResponse?.pastTickets?.size ?: 0) > 0) {
                                 val list = userHistoryTicketsResponse?.pastTickets
                                 userHistoryTicketsAdapter?.setTicketData(list)
                                 binding.txtNoData.setVisibility(View.GONE)
