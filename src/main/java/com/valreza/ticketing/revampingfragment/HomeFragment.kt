@@ -623,9 +623,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
 
     override fun onStop() {
         super.onStop()
-        // Only the handler field is cleared here. The swipe timer keeps running until stopSliding
-        // is called.
+        // The handler field is cleared and the swipe timer is cancelled here. onStart schedules it
+        // again.
         stopHandler()
+        stopSliding()
     }
 
     fun stopHandler() {
@@ -810,6 +811,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
 
     override fun onStart() {
         super.onStart()
+        if ((serverSliderImage?.imageUrls?.size ?: 0) > 0) {
+            stopSliding()
+            scheduleTimer()
+        }
     }
 
     override fun onResume() {
@@ -1442,8 +1447,9 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         val delURL =
             Config.Base_Url_Phone_API_2 + "api/booking/stdCancelBooking?pdmNO=" + daewooNumber + "&bookCode=" + bookmCode
         loaderVisibility(true)
-        val str_req: JsonObjectRequest = object : JsonObjectRequest(delURL, null, { response ->
+        val str_req: JsonObjectRequest = object : JsonObjectRequest(delURL, null, JsonObjectRequest@{ response ->
             try {
+                if (!isAdded) return@JsonObjectRequest
                 val status = response.getBoolean("Success")
                 val mMessage = response.getString("Response")
                 if (status == true) {
@@ -1461,7 +1467,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 e.printStackTrace()
                 dismissProgressDialog()
             }
-        }, { error ->
+        }, JsonObjectRequest@{ error ->
+            if (!isAdded) return@JsonObjectRequest
             dismissProgressDialog()
             Log.e("", "exception in Login User Login_Activity: ")
             // A timeout shows two toasts in a row: the no-response message, then the generic
@@ -1728,9 +1735,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
             locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             // Passing null for the looper delivers the callbacks on the calling thread's looper,
             // which is the main thread here.
-            fusedLocationClient.requestLocationUpdates(
-                locationRequest,
-                object : LocationCallback() {
+            locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+            val callback = object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
                         // Each fix in the batch adds a new marker and moves the camera there, so
                         // markers build up until fetchAddress clears the map.
@@ -1772,7 +1778,11 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                             }
                         }
                     }
-                },
+                }
+            locationCallback = callback
+            fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                callback,
                 null /* Looper */
             )
         } catch (e: Exception) {
@@ -1780,6 +1790,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
     }
 
     private var currentLocation: Location? = null
+
+    private var locationCallback: LocationCallback? = null
 
     /**
      * The city name comes from a public reverse-geocoding service keyed only by latitude and
@@ -1866,7 +1878,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 // Clearing the map removes the current-location marker as well as any older
                 // terminal markers before the matched terminals are drawn.
                 googleMap.clear()
-                var mMinimumDistance = -1
+                var mMinimumDistance = -1.0
                 var isLastMarker = false
                 for (i in mAllMatchedTerminals.indices) {
                     val terminal = mAllMatchedTerminals[i]
@@ -1879,17 +1891,16 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                         val distanceInKiloMeters =
                             (mLocation1.distanceTo(mLocation2).toDouble() / 1000)
                         // The first terminal with usable coordinates seeds the minimum because -1
-                        // marks "nothing measured yet". Distances are truncated to whole
-                        // kilometres when stored, so a later terminal wins only if its exact
-                        // distance is below that whole number. For example, a stored 3 (from 3.8
-                        // km) is beaten by 2.9 km but not by 3.2 km.
-                        if (mMinimumDistance == -1) {
-                            mMinimumDistance = distanceInKiloMeters.toInt()
+                        // marks "nothing measured yet". Distances are stored exactly, so a later
+                        // terminal wins whenever it is closer. For example, a stored 3.8 km is
+                        // beaten by 3.2 km.
+                        if (mMinimumDistance == -1.0) {
+                            mMinimumDistance = distanceInKiloMeters
                             mTerminalID = mAllMatchedTerminals[i].terminalID.toString()
                             finalName = mAllMatchedTerminals[i].terminalName.toString()
                         } else {
                             if (distanceInKiloMeters < mMinimumDistance) {
-                                mMinimumDistance = distanceInKiloMeters.toInt()
+                                mMinimumDistance = distanceInKiloMeters
                                 mTerminalID = mAllMatchedTerminals[i].terminalID.toString()
                                 finalName = mAllMatchedTerminals[i].terminalName.toString()
                             }
@@ -1995,6 +2006,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         // The map is a child fragment, so these forwards are on top of the calls its own lifecycle
         // already receives.
         mapFragment?.onDestroy()
+        if (::fusedLocationClient.isInitialized) {
+            locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        }
+        locationCallback = null
     }
 
     override fun onLowMemory() {

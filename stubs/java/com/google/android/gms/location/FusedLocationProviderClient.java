@@ -6,14 +6,18 @@ package com.google.android.gms.location;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FusedLocationProviderClient {
     private final Context context;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         this.context = context;
@@ -30,7 +34,15 @@ public class FusedLocationProviderClient {
         if (last != null) {
             new Handler(on).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(last))));
         }
-        manager.requestLocationUpdates(provider, 0, 0f,
-                location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location))), on);
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        listeners.put(callback, listener);
+        manager.requestLocationUpdates(provider, 0, 0f, listener, on);
+    }
+
+    public void removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
+        }
     }
 }
