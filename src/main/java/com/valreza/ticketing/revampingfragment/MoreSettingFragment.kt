@@ -61,12 +61,12 @@ class MoreSettingFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * This reloads the photo when the page becomes hidden, not when it becomes shown. It uses
-     * binding!!, so a visibility change before onCreateView would throw.
+     * This reloads the photo when the page becomes shown. A visibility change before the view
+     * exists or while detached is skipped; onResume loads the photo then.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (!isVisibleToUser) {
+        if (isVisibleToUser && binding != null && context != null) {
             Utils.LoadServerImage(
                 requireContext(),
                 mDaewooUser?.ID_DEC,
