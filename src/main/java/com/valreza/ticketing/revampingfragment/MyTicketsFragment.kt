@@ -55,6 +55,7 @@ class MyTicketsFragment : Fragment() {
     var userTicketsAdapter: UpcomingTicketsAdapter? = null
 
     var userCancelledTicketsResponse: UserTicketsResponse? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     var userHistoryTicketsResponse: UserTicketsResponse? = null
 
     /**
@@ -115,8 +116,9 @@ class MyTicketsFragment : Fragment() {
         // RecyclerView even when the history or cancelled adapter is swapped in.
         val callback: ItemTouchHelper.Callback =
             SimpleItemTouchHelperCallback(userTicketsAdapter)
-        val touchHelper = ItemTouchHelper(callback)
-        touchHelper.attachToRecyclerView(binding.rvTickets)
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(callback)
+        itemTouchHelper?.attachToRecyclerView(binding.rvTickets)
 
         userHistoryTicketsAdapter = HistoryTicketsAdapter(requireContext())
         cancelledTicketsAdapter = CancelledTicketsAdapter(requireContext())
@@ -152,7 +154,7 @@ class MyTicketsFragment : Fragment() {
             // Cached data is shown only when the last response succeeded and holds at least one
             // ticket. Otherwise the tab triggers a fresh network load, so an empty result is
             // fetched again on every tab switch.
-            if (userTicketsResponse != null && userTicketsResponse?.success == true && userTicketsResponse?.tickets?.size!! > 0) {
+            if (userTicketsResponse != null && userTicketsResponse?.success == true && (userTicketsResponse?.tickets?.size ?: 0) > 0) {
                 userTicketsAdapter?.setTicketData(userTicketsResponse?.tickets)
                 binding.myTicketsLayout.visibility = View.VISIBLE
                 binding.txtNoData.visibility = View.GONE
@@ -254,6 +256,7 @@ class MyTicketsFragment : Fragment() {
         // through getParams. Values are concatenated without URL encoding, and null fields appear
         // as the text "null".
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, Config.Base_Url_Phone_API_2 + "api/ticket/stdCancelTicket" + "?pdmNO=" + daewoo_number + "&membType=" + user_Type + "&ticketCode=" + ticket_code + "&ticketTerminal=" + terminal + "&ticketDate=" + ticket_date + "&ticketNo=" + ticketNo + "&seatNo=" + seat, Response.Listener { response ->
+            if (!this.isAdded) return@Listener
             try {
                 // The reply must hold a "Result" object with "Success" and "Response" keys; if
                 // either is missing, the JSONException branch shows the generic failure message
@@ -266,7 +269,7 @@ class MyTicketsFragment : Fragment() {
                     // On success the upcoming list is fetched again from the server, so the cached
                     // upcoming response is replaced rather than edited locally; the result dialog
                     // is shown while that reload is still in flight.
-                    getUserTickets(this.mDaewooUser?.PD_Number.toString())
+                    getUserTickets(this.mDaewooUser?.daewoo_no.toString())
                     showConfirmationMessage(R.drawable.ic_success_mark, "Success", "" + jsonObject.getString("Response"))
                 } else {
                     showConfirmationMessage(R.drawable.ic_error_mark, "Error", "" + jsonObject.getString("Response"))
@@ -362,7 +365,7 @@ class MyTicketsFragment : Fragment() {
                     userTicketsResponse = Gson().fromJson(response.toString(), UserTicketsResponse::class.java)
                     // The Gson-parsed success flag is checked again after the raw JSON flag, so
                     // both must agree before the list is shown.
-                    if (userTicketsResponse != null && userTicketsResponse?.success == true && userTicketsResponse?.tickets?.size!! > 0) {
+                    if (userTicketsResponse != null && userTicketsResponse?.success == true && (userTicketsResponse?.tickets?.size ?: 0) > 0) {
                         userTicketsAdapter?.setTicketData(userTicketsResponse?.tickets)
                         binding.myTicketsLayout.visibility = View.VISIBLE
                         binding.txtNoData.visibility = View.GONE
