@@ -91,9 +91,8 @@ class VideosFragment : Fragment() {
                             VideosListResponse::class.java
                         )
 
-                        // The !! throws if videoFiles is null; that exception is not a
-                        // JSONException, so the catch below does not handle it.
-                        if(videoListResponse?.success == true && videoListResponse?.videoFiles?.size!! > 0) {
+                        // A missing videoFiles list counts as empty and shows the no-data view.
+                        if(videoListResponse?.success == true && (videoListResponse?.videoFiles?.size ?: 0) > 0) {
                             binding.txtNoData.visibility = View.GONE
                             binding.mProgressBar.visibility = View.GONE
                             videoListAdapter = VideoListAdapter(
@@ -250,9 +249,14 @@ class VideosFragment : Fragment() {
         stopHandler()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopSliding()
+    }
+
     /**
-     * Only the handler field is cleared here; scheduleTimer uses its own local handler and the
-     * timer is not cancelled in onStop.
+     * Only the handler field is cleared here; scheduleTimer uses its own local handler, and the
+     * timer is cancelled separately in onDestroyView.
      */
     fun stopHandler() {
         if (handler == null) return
