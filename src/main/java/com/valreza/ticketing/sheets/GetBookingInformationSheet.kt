@@ -199,7 +199,7 @@ class GetBookingInformationSheet : BottomSheetDialogFragment(), View.OnClickList
 
                 // The date is checked only after booking number and phone pass, so at most one
                 // field shows an error per tap.
-                if (StringUtils.isEmpty(bookingDate)) {
+                if (StringUtils.isEmpty(bookingDate) || binding!!.edtDate.tag == null) {
                     binding!!.edtDepartureDateLayout.error = "Please select departure date."
                     binding!!.edtDepartureDateLayout.editText?.requestFocus()
                 } else {
