@@ -464,6 +464,7 @@ class ShowAddDependentSheet(
 
                 } catch (e: java.lang.Exception) {
                     e.message
+                    progressDialog?.dismiss()
                 }
             },
             Response.ErrorListener
