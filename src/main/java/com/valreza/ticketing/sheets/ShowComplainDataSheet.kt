@@ -18,12 +18,12 @@ import java.util.Locale
 
 /**
  * Bottom sheet listing strings from mTerminals in a searchable list; dataType is passed unchanged
- * to ComplainSelectionAdapter. Constructor arguments are not saved in a Bundle, so a
- * system-recreated instance cannot receive them.
+ * to ComplainSelectionAdapter. Constructor arguments are not saved in a Bundle, and the host keeps
+ * its own reference to the sheet, so a system-recreated instance closes itself.
  */
 class ShowComplainDataSheet(
-    var mTerminals: ArrayList<String>,
-    var dataType: Int
+    var mTerminals: ArrayList<String> = ArrayList(),
+    var dataType: Int = 0
 ) : BottomSheetDialogFragment(), View.OnClickListener {
     companion object {
         const val TAG = "ShowComplainDataSheet"
@@ -44,6 +44,11 @@ class ShowComplainDataSheet(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
