@@ -97,7 +97,7 @@ class ShowEasyPaisaPaymentSheet(): BottomSheetDialogFragment(), View.OnClickList
                 easyPaisaDialogBinding?.llImg?.setVisibility(View.VISIBLE)
             }
             else  if (!Utils.DETECT_INTERNET_CONNECTION(requireContext())) {
-                easyPaisaDialogBinding?.errorMessage?.setText("Enter valid email address.")
+                easyPaisaDialogBinding?.errorMessage?.setText("No internet connection.")
                 easyPaisaDialogBinding?.llImg?.setVisibility(View.VISIBLE)
             }
 
