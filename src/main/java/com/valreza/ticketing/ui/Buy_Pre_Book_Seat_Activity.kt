@@ -361,7 +361,7 @@ class Buy_Pre_Book_Seat_Activity : AppCompatActivity() {
                                         _Phone_No,
                                         _Booking_Number,
                                         _Email.toString(),
-                                        "",
+                                        if (guest_or_member == 2) "guest" else "member",
                                         numberOfSeats,
                                         bookingDate,
                                         departureShortLocation,
