@@ -162,6 +162,7 @@ class CargoActivity : AppCompatActivity() {
     }
 
     private fun trackConsignmentByManualNo() {
+        isResponseAvailable = false
         mConsignmentInfoList = ArrayList()
 
         // The shared Utils2 lists are reset before each request so the next screen never shows
@@ -378,9 +379,10 @@ class CargoActivity : AppCompatActivity() {
         // Runs on the main thread 60000 ms after tracking starts; it acts only while
         // isResponseAvailable is false, which every response path except a JSON parse failure sets
         // to true.
+        val request = mTrackCargoWebService
         Handler().postDelayed({
             // Give up on the request if no response has arrived after 60 seconds
-            if (!isResponseAvailable) {
+            if (!isResponseAvailable && request === mTrackCargoWebService) {
                 // Cancelling through the stored reference stops Volley from delivering either
                 // listener for this request.
                 mTrackCargoWebService?.cancel()
