@@ -226,9 +226,14 @@ class ChangePasswordActivity : AppCompatActivity() {
                         this,
                         "" + resources.getString(R.string.slow_internet)
                     )
-                    pDialog!!.dismiss()
-                    isResponse = true
+                } else {
+                    Utils.TOAST_ERROR_RESPONSE(
+                        this,
+                        "" + resources.getString(R.string.slow_internet)
+                    )
                 }
+                pDialog!!.dismiss()
+                isResponse = true
             }) {
             override fun getParams(): Map<String, String> {
                 return WebServices.ATTRIBUTE_CHANGE_PASSWORD(
