@@ -97,15 +97,14 @@ public class Credit_Card_List extends AppCompatActivity implements card_listener
         _header_number.setTypeface(typeface);
         _header_type.setTypeface(typeface);
         _new_payment_btn.setTypeface(typeface);
-        // pDialog and the intent extras are set only when online. When offline, they stay null, so
-        // any later row click or network call that uses pDialog or book_no relies on state that
-        // was never set.
+        // The intent extras are set only when online. When offline, they stay null, so any later
+        // row click or network call that uses book_no relies on state that was never set.
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        pDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        pDialog.setTitleText("Please Wait ...");
+        pDialog.setCancelable(false);
         boolean connected = Utils.DETECT_INTERNET_CONNECTION(this);
         if (connected) {
-            pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-            pDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
-            pDialog.setTitleText("Please Wait ...");
-            pDialog.setCancelable(false);
             Intent intetn = this.getIntent(); // gets the previously created intent
             mobile_no = intetn.getStringExtra("cell_no");
             book_no = intetn.getStringExtra("book_no");
@@ -151,9 +150,10 @@ public class Credit_Card_List extends AppCompatActivity implements card_listener
     @Override
     protected void onResume() {
         // The countdown receiver is registered only in buy mode, and otherwise the timer text is
-        // hidden. It is unregistered only in onDestroy, so if onResume runs more than once, the
-        // same receiver is registered again.
+        // hidden. Any earlier registration is removed first, so the receiver is registered only
+        // once even if onResume runs more than once.
         if (Config.IS_TO_BUY.equalsIgnoreCase("buy")) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("com.app.daewoo.miles.schedule.timer"));
         } else {
             txtTime.setVisibility(View.GONE);
@@ -564,6 +564,7 @@ public class Credit_Card_List extends AppCompatActivity implements card_listener
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e("", "exception in Login User Login_Activity: ");
+                        pDialog.dismiss();
                         // A timeout shows two toasts: the no-response message and then the
                         // slow-internet message below, which is shown on every error.
                         if (error.toString().contains("TimeoutError")) {
