@@ -370,10 +370,12 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
             selectedArrivalTime = arrival_time
 
 
-            // dynDiscount is only written when the selected bus has a dynamic discount. Otherwise
-            // it keeps whatever value it already held.
+            // dynDiscount is only taken from the bus when the selected bus has a dynamic discount.
+            // Otherwise it is set to 0.
             if (mSelectedBusSchedule!!.isSetIS_DYN_DISCOUNT){
                 dynDiscount= mSelectedBusSchedule!!.dynDiscountAmount
+            } else {
+                dynDiscount = 0
             }
 
             mFare = selected_Fare
@@ -397,7 +399,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
             selectedStaffGender = staffGender
 
             // A day-by-day fare is kept only when it is strictly lower than the selected fare. A
-            // fare that does not parse as an Int is ignored and leaves dbdFareAmount unchanged.
+            // fare that does not parse as an Int is ignored and leaves dbdFareAmount empty.
+            dbdFareAmount = ""
             if (!StringUtils.isEmpty(isDbdAvailable) && isDbdAvailable.equals("true",true)) {
                 try {
                     if (!StringUtils.isEmpty(dbdFare)) {
@@ -572,8 +575,9 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
                     dismissDialog()
                     isResponseAvailable=true
 
-                }else if(!response.isNull("Info")) {
-                    Utils.TOAST_ERROR(this, "" + response.getString("Info"))
+                }else {
+                    if(!response.isNull("Info"))
+                        Utils.TOAST_ERROR(this, "" + response.getString("Info"))
                     dismissDialog()
                     isResponseAvailable=true
                 }
@@ -633,8 +637,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
         // depend on who is signed in.
         val user: User = Utils.GET_USER_FROM_SHARED_PREFS(this@FindBusActivity)
 
-        // The sortBy parameter is sent with an empty value.
-        val url =Config.Base_Url_Phone_API_2+"api/schedule/offeredBussesWithDBDV2?UserId="+user.getPD_Number()+"&UserType="+user.getUSER_TYPE()+"&Departure="+departure_code+"&Arrival="+arrival_code+"&Date="+date+"&sortBy="
+        // The sortBy parameter carries sortByFare, which is empty for departure ordering.
+        val url =Config.Base_Url_Phone_API_2+"api/schedule/offeredBussesWithDBDV2?UserId="+user.getPD_Number()+"&UserType="+user.getUSER_TYPE()+"&Departure="+departure_code+"&Arrival="+arrival_code+"&Date="+date+"&sortBy="+sortByFare
 
         busScheduleUrlJson = object :JsonObjectRequest(Request.Method.GET, url, null, Response.Listener
         {
@@ -907,13 +911,13 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
                 }else{
 
                     // If Success is false, the loop is skipped and the list is left as it was. The
-                    // dialog is closed only when the server sends an Info message.
+                    // dialog is closed whether or not the server sends an Info message.
                     binding.noimage.visibility=View.VISIBLE
                     if(!response.isNull("Info")) {
                         isResponseAvailable=true
                         Utils.TOAST_ERROR(this, "" + response.getString("Info"))
-                        pDialog.dismiss()
                     }
+                    pDialog.dismiss()
                     return@Listener
                 }
 
