@@ -332,7 +332,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         binding.subLayoutHome2.layout11.setOnClickListener {
             binding.subLayoutHome2.txtUserName.text = "Profile"
             binding.subLayoutHome2.txtUserName.visibility = View.VISIBLE
-            MoveToFragment(SettingFragment(), R.id.nav_wallet)
+            MoveToFragment(SettingFragment(), R.id.nav_settings)
         }
         Toasty.Config.getInstance().tintIcon(true).setTextSize(14).allowQueue(true).apply()
         try {
@@ -474,6 +474,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
             adsAlertDialog!!.dismiss()
         }
         stopHandler()
+        stopSliding()
     }
 
     private fun loadImageSliderFromServer() {
@@ -633,9 +634,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     }
 
     override fun onBackPressed() {
-        // The default back handling runs first. The dashboard views are then restored, and the
-        // drawer or exit logic follows.
-        super.onBackPressed()
+        // The dashboard views are restored first, and the drawer or exit logic follows.
         binding.subLayoutHome2.mainHide.visibility = View.VISIBLE
         binding.subLayoutHome2.hide!!.visibility = View.VISIBLE
         binding.subLayoutHome3.contentXx.visibility = View.GONE
@@ -1144,10 +1143,17 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         stopService(Intent(this@MainDashboardActivity, TimerService::class.java))
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        stopSliding()
+        scheduleTimer()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregister since the activity is about to be closed.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        this.applicationContext.unregisterReceiver(networkStateReceiver)
     }
     /**
      * this method makes volley request to take user points from server
@@ -1331,15 +1337,15 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
             rightScroll = itemView.findViewById(R.id.rightScroll)
             leftScroll = itemView.findViewById(R.id.leftScroll)
             adsImageView = itemView.findViewById(R.id.ad_image_view)
-            // A tap on any page uses the first ad's campaign id. The screen opens only when that
-            // id parses to a positive number.
+            // A tap on a page uses that ad's campaign id. The screen opens only when that id
+            // parses to a positive number.
             itemView.setOnClickListener {
                 try {
-                    val complain_id = adsArrayList!![0].complain_id.toInt()
+                    val complain_id = adsArrayList!![position].complain_id.toInt()
                     if (complain_id > 0) {
                         val intent = Intent(this@MainDashboardActivity,
                             MatchScheduals::class.java)
-                        intent.putExtra("compaign_id", 1)
+                        intent.putExtra("compaign_id", "" + complain_id)
                         startActivity(intent)
                     }
                 } catch (e: Exception) {
