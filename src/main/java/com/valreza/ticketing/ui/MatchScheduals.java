@@ -90,7 +90,7 @@ public class MatchScheduals extends AppCompatActivity {
                 .show();
 
         list = new ArrayList<>();
-        String LoginUrl =  Config.Base_Url_Phone_API_2 +  "api/compaign/get?APIKEY=YOUR_API_KEY&compaignId=1";
+        String LoginUrl =  Config.Base_Url_Phone_API_2 +  "api/compaign/get?APIKEY=YOUR_API_KEY&compaignId=" + comp_id;
         StringRequest strReq = new StringRequest(Request.Method.GET,
                 LoginUrl, new Response.Listener<String>() {
 
