@@ -122,7 +122,7 @@ public class MyTicketsActivity extends AppCompatActivity implements Cacnecl_tick
     private void get_Receipt_Data(String Daewoo_number)
     {
         ticketGroups = new ArrayList<>();
-        String Base_Url = Config.Base_Url_Phone_API_2 + "api/ticket/getTickets?userId=" + "132604";
+        String Base_Url = Config.Base_Url_Phone_API_2 + "api/ticket/getTickets?userId=" + Daewoo_number;
         pDialog.show();
         myTicketsRequest = new JsonObjectRequest(Request.Method.GET, Base_Url, null, new Response.Listener<JSONObject>()
         {
@@ -442,6 +442,7 @@ public class MyTicketsActivity extends AppCompatActivity implements Cacnecl_tick
                     }
                     else
                     {
+                        pDialog.dismiss();
                         ShowMessage("Error",""+ object.getString("Response"));
                         Toast.makeText(MyTicketsActivity.this, ""+object.getString("Response"), Toast.LENGTH_SHORT).show();
                     }
