@@ -108,6 +108,7 @@ class NewComplainActivity : AppCompatActivity(),
                 if (Utils.DETECT_INTERNET_CONNECTION(this)) {
                     binding.btnComplainRadio.isChecked = false
                     isComplain = false
+                    complainID = null
                     binding.layoutComplainOrSuggestion.visibility = View.VISIBLE
                     sugessionsTypes()
                     hideLayouts("-1")
@@ -136,6 +137,7 @@ class NewComplainActivity : AppCompatActivity(),
                 binding.btnSuggestionRadio.isChecked = false
                 binding.layoutComplainOrSuggestion.visibility = View.VISIBLE
                 isComplain = true
+                complainID = null
                 binding.txtDataType.text = "Select Complain Type"
                 binding.txtDataTitle.text = "Select Complain Title"
             }
@@ -234,8 +236,7 @@ class NewComplainActivity : AppCompatActivity(),
         else{
             if (dataType == 0){
                 binding.txtDataType.text = terminalName
-                // The suggestion and complaint paths share complainID, so switching modes keeps
-                // the last selected id until a new type is chosen.
+                // The suggestion and complaint paths share complainID; switching modes clears it.
                 complainID  = suggestionsTypes!!.complainIDs[position]
                 getSuggesionTitle(complainID)
                 complainSheet.dismiss()
@@ -355,9 +356,9 @@ class NewComplainActivity : AppCompatActivity(),
                         }
                     }
 
-                    // On a non-"true" status the progress dialog is never dismissed.
-                    pDialog!!.dismiss()
                 }
+                // The progress dialog is dismissed whatever the status.
+                pDialog!!.dismiss()
             }
             catch (e : JSONException){
                 e.printStackTrace()
@@ -1136,7 +1137,9 @@ class NewComplainActivity : AppCompatActivity(),
             AppController.getInstance().addToRequestQueue(jsonObjReq)
         }
         catch (e : Exception){
-
+            pDialog?.dismiss()
+            Utils.TOAST_ERROR_RESPONSE(this, "Unable to add suggestion. Please try again.")
+            Log.e("Suggestion", e.toString())
         }
     }
 
