@@ -581,10 +581,12 @@ public class NewLoginActivity extends AppCompatActivity implements DialogInterfa
         if (isSimExists()) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             CharSequence simCountry = telephonyManager.getSimCountryIso();
-            if (simCountry.toString().trim().length() > 0) {
+            if (simCountry.toString().trim().length() > 0 && countriesHmap != null) {
                 countryfound = countriesHmap.get(telephonyManager.getSimCountryIso().toString()
                         .toUpperCase());
-                fillcountryedittexts(countryfound.getName(), countryfound.getDial_code());
+                if (countryfound != null) {
+                    fillcountryedittexts(countryfound.getName(), countryfound.getDial_code());
+                }
             }
         } else {
             if (Utils.DETECT_INTERNET_CONNECTION(getApplicationContext())) {
