@@ -120,6 +120,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            if (request?.isForMainFrame != true) return
             isErrorFound = true
             if (pDialog != null) {
                 if (pDialog != null && pDialog!!.isShowing) {
@@ -131,6 +132,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            isErrorFound = false
             binding.mProgressBar.visibility = View.VISIBLE
             binding.mProgressBar.progress = start_Progress
             super.onPageStarted(view, url, favicon)
@@ -303,6 +305,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
                 pDialog!!.dismiss()
             }
         }, Response.ErrorListener { error ->
+            pDialog!!.dismiss()
             Log.e("", "exception in Login User Login_Activity: ")
             if (error.toString().contains("TimeoutError")) {
                 Utils.TOAST_ERROR_RESPONSE(this@Pay_Ticket_Amount_WebView_Activity, "" + resources.getString(R.string.no_response_from_server))
