@@ -223,6 +223,8 @@ class RefundRequest : AppCompatActivity(), DatePickerDialog.OnDateSetListener, T
         binding.edtDaewooMileNumber.setText("")
         binding.edtJazzTransactionID.setText("")
         binding.edtEasyPaisaTransID.setText("")
+        binding.edtCardOrderNo.setText("")
+        binding.edtEPMobileAOrderNo.setText("")
     }
 
     private fun onNextClick() {
