@@ -271,8 +271,8 @@ class SelectDepartureArrivalActivity : AppCompatActivity() {
                                 R.layout.each_spinner_item
                             )
                             binding.mDateSpinner.setAdapter(pickUpAndDropOffLocationsAdopter)
-                            dismissProgressDialog()
                         }
+                        dismissProgressDialog()
                         isResponseAvailable = true
                     } else {
                         if (!response.isNull("Info")) {
@@ -425,8 +425,8 @@ class SelectDepartureArrivalActivity : AppCompatActivity() {
                             )
                             arrivalAdapter.setDropDownViewResource(R.layout.each_spinner_item)
                             binding.mArrivalSpinner.setAdapter(arrivalAdapter)
-                            dismissProgressDialog()
                         }
+                        dismissProgressDialog()
                         isResponseAvailable = true
                     } else {
                         if (!response.isNull("Info")) {
@@ -702,7 +702,7 @@ class SelectDepartureArrivalActivity : AppCompatActivity() {
                             }
                             if (!mJsonObject.isNull("STAFF_SEAT")) {
                                 firstBusSchedule!!.setSTAFF_SEAT(mJsonObject.getInt("STAFF_SEAT"))
-                            } else if (mJsonObject.getInt("BUSTYPE_SEATS") == 34) {
+                            } else if (mJsonObject.optInt("BUSTYPE_SEATS") == 34) {
                                 firstBusSchedule!!.setSTAFF_SEAT(3)
                             }
                             if (!mJsonObject.isNull("RTIME")) {
@@ -729,7 +729,7 @@ class SelectDepartureArrivalActivity : AppCompatActivity() {
                             }
                             // This check runs after the alternating colour is set, so a DROP
                             // trip's red colour overrides it.
-                            if (mJsonObject.getString("TRIP_STATUS")
+                            if (mJsonObject.optString("TRIP_STATUS")
                                     .equals("DROP", ignoreCase = true)
                             ) {
                                 firstBusSchedule!!.setROW_COLOR(
