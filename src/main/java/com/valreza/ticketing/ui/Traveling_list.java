@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -160,6 +161,8 @@ public class Traveling_list extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                scheduleDismiss();
+                Toast.makeText(Traveling_list.this, "Unable to load bookings. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -242,6 +245,8 @@ public class Traveling_list extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                scheduleDismiss();
+                Toast.makeText(Traveling_list.this, "Unable to load bookings. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
