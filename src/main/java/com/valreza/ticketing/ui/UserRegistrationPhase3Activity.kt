@@ -270,8 +270,7 @@ class UserRegistrationPhase3Activity : AppCompatActivity(), DatePickerDialog.OnD
             { object20: JSONObject? ->
                 try {
                     // The reply must carry a boolean "Success" and a string "Response"; if either
-                    // is missing the exception is swallowed and the progress dialog stays on
-                    // screen.
+                    // is missing the progress dialog is dismissed and an error message is shown.
                     val flag: Boolean = object20!!.getBoolean("Success")
                     val response: String = object20.getString("Response")
                     // On success the dialog's OK button opens the login screen; on failure the
@@ -286,6 +285,8 @@ class UserRegistrationPhase3Activity : AppCompatActivity(), DatePickerDialog.OnD
                     }
                 } catch (e2: Exception) {
                     e2.message
+                    pDialog?.dismiss()
+                    Utils.TOAST_ERROR_RESPONSE(this@UserRegistrationPhase3Activity, "Something went wrong. Please try again.")
                 }
             }, Response.ErrorListener {
                 Log.e("Daewoo Express App", "error is : $it")
