@@ -85,8 +85,8 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
         }
         binding.rvTransactionList.layoutManager = LinearLayoutManager(this)
 
-        // Both requests start at once and share pDialog. The refunds listener dismisses it on any
-        // response, while the wallet-detail listener dismisses it only on error.
+        // Both requests start at once and share pDialog. Each listener dismisses it on any
+        // response.
         getUserWalletDetail(daewooEncodedNumber)
         // Refunds are looked up by cell number, so this is skipped when there is no stored user or
         // cell number.
@@ -502,6 +502,8 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
                     }
                 } catch (e: JSONException) {
 
+                    pDialog?.dismiss()
+                    Utils.TOAST_ERROR_RESPONSE(this, "Unable to top up your account. Please try again.")
                     e.printStackTrace()
                 }
             }, Response.ErrorListener { error: VolleyError? ->
@@ -618,6 +620,7 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
         val request: StringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response: String? ->
+                pDialog?.dismiss()
                 try {
 
                     if (response != null) {
