@@ -42,7 +42,7 @@ object DaewooUtils {
             // Takes characters 1 to 3 as the prefix, so "03001234567" gives "300". If those
             // characters are not digits, parseInt throws, the catch swallows it and the method
             // returns false.
-            val str = number.replace("[-+.^:,]", "").substring(1, 4)
+            val str = number.replace(Regex("[-+.^:,]"), "").substring(1, 4)
             val pref = Integer.parseInt(str)
 
             // These ranges together cover exactly 300..349; any prefix in that span returns true.
