@@ -280,16 +280,15 @@ class NetworkManager(val context: Context) {
                                         arrivalTime = ""
                                     }
 
-                                    // The caller's _Email goes into the bording_point_str
-                                    // position's neighbour, and "" is passed as bording_point_str.
-                                    // Because of this, the member branch is always taken, and the
-                                    // email comes from the stored user.
+                                    // The caller's _Email is passed as email. With no stored user
+                                    // the guest branch is taken and keeps that email; otherwise
+                                    // the email comes from the stored user.
                                     call_Buy_Ticket_Confirmation_Activity(
                                         departure_nam, arrival_nam, depres_time,
                                         arrivalTime, email, total_fare_str,
                                         new_formatted_date, seat_selected, booking_name,
                                         _Phone_No, _Booking_Number, _Email,
-                                        "", seat_qty_show, cell_no,
+                                        if (mDaewooUser == null) "guest" else "", seat_qty_show, cell_no,
                                         departure_alias, arrival_alias, datmath,
                                         isDynDiscount, DynamicAmt, seat_infoList,
                                         isDbdDiscount, dbdFareAmount, busType, travelTime
