@@ -391,9 +391,8 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
         val jsObjRequest: JsonObjectRequest = object : JsonObjectRequest(Method.POST, mLoginUrl, jObj, Response.Listener { response ->
             try {
                 Log.e("SignUpUser", "signUpUser: $response")
-                // Only the keys "Success" and "Response" are read; if either is missing the catch
-                // below swallows the exception, and the progress dialog stays on screen because it
-                // is not cancelable.
+                // Only the keys "Success" and "Response" are read; if either is missing the
+                // progress dialog is dismissed and an error message is shown.
                 val success = response.getBoolean("Success")
                 val message = response.getString("Response")
                 if (success) {
@@ -408,6 +407,8 @@ class NewUserRegistrationPhase3Activity : AppCompatActivity(), GoogleApiClient.O
                 }
             } catch (ex: Exception) {
                 ex.message
+                pDialog!!.dismiss()
+                Utils.TOAST_ERROR_RESPONSE(this@NewUserRegistrationPhase3Activity, "Something went wrong. Please try again.")
             }
         }, Response.ErrorListener { error ->
             Log.e("Daewoo Express App", "error is : $error")
