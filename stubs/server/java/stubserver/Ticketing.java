@@ -127,7 +127,7 @@ final class Ticketing {
         for (int i = t.depSeq; i <= t.arrSeq; i++) steps.add(s().terminal(t.r.stops.get(i - 1).t).city);
         int taken = t.taken().size(), price = t.seatPrice(0), fare = t.fare();
         return m("BUSTYPE", t.bt.name, "DEPARTURE_NAME_ALIAS", dt.alias, "ARRIVAL_NAME_ALIAS", at.alias,
-                "ROUTESTEPINFO", String.join(" > ", steps), "ROUTE_DISTANCE", t.km() + " KM", "ETA", Store.eta(t.arrMin() - t.depMin()),
+                "ROUTESTEPINFO", String.join(" > ", steps), "ROUTE_DISTANCE", t.km() + ".0", "ETA", Store.eta(t.arrMin() - t.depMin()),
                 "BUS_VIA", t.r.via, "RESERVATIONDATE", t.date, "SCHEDULE_CODE", t.d.code, "DEPARTURE_SEQ", t.depSeq, "ARRIVAL_SEQ", t.arrSeq,
                 "SCHEDULE_ROUTE", t.r.id, "SCHEDULE_ROUTE_NAME", t.r.name,
                 "SCHEDULE_DEPARTURE_TIME", Store.hhmm(t.depMin()), "SCHEDULE_ARRIVAL_TIME", Store.hhmm(t.arrMin()),
