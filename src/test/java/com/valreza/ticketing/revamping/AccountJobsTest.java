@@ -346,6 +346,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void backFromATabReturnsToTheTabBefore() throws Exception {
+        FragmentActivity home = (FragmentActivity) StartAndLoginTest.logIn(PHONE, PASSWORD);
+        App.click(home, R.id.booking_bottom_nav);
+        App.click(home, R.id.video_bottom_nav);
+        home.onBackPressed();
+        App.waitFor("the tab before", () -> shownTab(home) != VideosFragment.class);
+        assertEquals(MyTicketsFragment.class, shownTab(home));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void logOutLeadsToTheLoginScreen() throws Exception {
         Activity home = more();
         App.click(home, R.id.btnLogout);

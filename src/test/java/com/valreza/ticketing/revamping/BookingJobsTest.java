@@ -227,6 +227,31 @@ public class BookingJobsTest {
         assertNull(shadowOf(seats).getNextStartedActivity());
     }
 
+    @Test
+    public void aMaleSeatBesideAFemaleAcrossTheBackRowOfThe40SeaterIsWarnedAbout() throws Exception {
+        StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100002&scheduleCode=S201&departureSeq=1&arrivalSeq=4"
+                + "&seats=39&genders=F&dependants=0&departureDate=" + day(2).format(DateTimeFormatter.BASIC_ISO_DATE));
+        Activity found = search(StartAndLoginTest.logIn("03001234567", "secret1"), "Peshawar", day(2));
+        clickText(list(found, R.id.rvBusList, 1), "06:00");
+        Activity seats = App.next(found);
+        App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
+        pickSeat(seats, "10", R.id.btnMaleSelection);
+        pickSeat(seats, "38", R.id.btnMaleSelection);
+        App.waitFor("the warning", () -> App.dialogText().contains(seats.getString(R.string.male_canot_sit_with_female)));
+    }
+
+    @Test
+    public void theBusinessSleeperMapOffersEveryBerth() throws Exception {
+        Activity found = search(StartAndLoginTest.logIn("03001234567", "secret1"), LAHORE_ISB, day(2));
+        clickText(list(found, R.id.rvBusList, 2), "09:30");
+        Activity seats = App.next(found);
+        App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
+        pickSeat(seats, "23", R.id.btnMaleSelection);
+        hold(seats);
+        Activity confirmation = App.next(seats);
+        assertEquals("23", ((TextView) confirmation.findViewById(R.id.seat_q_full)).getText().toString());
+    }
+
     /** A hold the first user made earlier (on another device): seat 20 of the day-after-tomorrow 07:00 bus; its number. */
     static String heldEarlier() throws Exception {
         String answer = StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100001&scheduleCode=S101&departureSeq=1"

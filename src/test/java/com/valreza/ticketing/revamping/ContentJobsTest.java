@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J24 home slider and special ad, J20 videos, J13 complaints and suggestions, J21–23 contact/terms/FAQs, J26 push. */
@@ -206,6 +207,23 @@ public class ContentJobsTest {
         App.click(again, R.id.btnSubmit);
         App.waitFor("the suggestion's number", () -> App.dialogText().contains("Suggestion Sent"));
         assertTrue(log(), log().matches("(?s).*suggestion C-\\d+ stored.*"));
+    }
+
+    @Test
+    public void aTypeListOpenWhenTheScreenTurnsClosesAndTheTypeIsPickedAgain() throws Exception {
+        Activity home = home();
+        App.click(home, R.id.more_bottom_nav);
+        App.click(home, R.id.btnViewComplain);
+        ActivityController<NewComplainActivity> screen =
+                Robolectric.buildActivity(NewComplainActivity.class, App.started(home, NewComplainActivity.class)).setup();
+        App.waitFor("the type list", () -> {
+            App.click(screen.get(), R.id.btnDataType);
+            return App.shownSheet(screen.get()) != null;
+        });
+        screen.recreate();
+        App.waitFor("the turned screen's list to close", () -> App.shownSheet(screen.get()) == null);
+        pick(screen.get(), R.id.btnDataType, null, 0);
+        assertTrue(App.screenText(screen.get()), !((TextView) screen.get().findViewById(R.id.txtDataType)).getText().toString().startsWith("Select"));
     }
 
     static String log() {

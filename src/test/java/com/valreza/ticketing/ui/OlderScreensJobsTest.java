@@ -1,12 +1,14 @@
 package com.valreza.ticketing.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -390,6 +392,14 @@ public class OlderScreensJobsTest {
         ((android.os.Handler) ReflectionHelpers.getField(login, "handler")).removeCallbacksAndMessages(null);
         login.findViewById(R.id.text_slide).clearAnimation();
         return home;
+    }
+
+    @Test
+    public void theMemberLoginOpensWithASimFromACountryOutsideTheList() throws Exception {
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(phone).setSimCountryIso("fr");
+        assertNotNull(memberLogIn());
     }
 
     /** The add-card page the button opens (after the dialog's OK), as the web view would ask for it. */
