@@ -201,7 +201,7 @@ object AppUtils {
                 context,
                 NOTIFY_ID,
                 notificationIntent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             ) //This activity will run when user clicks
 
             mBuilder.setContentTitle("Coach Travel")
