@@ -123,7 +123,7 @@ class UserTicketsAdapter(context: Context) : RecyclerView.Adapter<UserTicketsAda
     }
 
     override fun getItemCount(): Int {
-        return mUserBookingList!!.size
+        return mUserBookingList?.size ?: 0
     }
 
     /**
@@ -142,7 +142,7 @@ class UserTicketsAdapter(context: Context) : RecyclerView.Adapter<UserTicketsAda
 
     /**
      * The clear happens before the list is replaced, so a different list passed in earlier is emptied too;
-     * passing null makes getItemCount throw.
+     * passing null makes getItemCount report no items.
      */
     fun setTicketData(userBooking: ArrayList<TicketsItem>?) {
 
