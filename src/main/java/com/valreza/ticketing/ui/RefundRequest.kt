@@ -422,6 +422,7 @@ class RefundRequest : AppCompatActivity(), DatePickerDialog.OnDateSetListener, T
             } else if (!StringUtils.isEmpty(b.edtEasyPaisaTransID.text.toString())) {
                 C_NUM = b.edtEasyPaisaTransID.text.toString()
             }
+            ORDER_NO = "0"
             if (!StringUtils.isEmpty(b.edtCardOrderNo.text.toString())) {
                 ORDER_NO = b.edtCardOrderNo.text.toString()
             } else if (!StringUtils.isEmpty(b.edtEPMobileAOrderNo.text.toString())) {
