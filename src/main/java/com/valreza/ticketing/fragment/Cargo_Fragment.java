@@ -112,6 +112,7 @@ public class Cargo_Fragment extends Fragment {
     }
 
     private void Cargo_Track(){
+        Is_response = false;
 
         // The service takes "0" when no web-track code is entered, so an empty field never reaches
         // the URL as an empty segment.
@@ -126,6 +127,7 @@ public class Cargo_Fragment extends Fragment {
             @SuppressLint("LongLogTag")
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
 
                 try {
                     if (response.getBoolean("Success") == true) {
@@ -214,6 +216,7 @@ public class Cargo_Fragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                if (!isAdded()) return;
                 Is_response = true;
 
                 // A timeout shows the slow-internet toast twice, because the unconditional toast
@@ -251,6 +254,7 @@ public class Cargo_Fragment extends Fragment {
             @SuppressLint("LongLogTag")
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
 
                 try {
                     if (response.getBoolean("Success") == true) {
@@ -338,6 +342,7 @@ public class Cargo_Fragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                if (!isAdded()) return;
                 Is_response = true;
 
                 // A timeout shows the no-response toast followed by the slow-internet toast; any
@@ -369,8 +374,9 @@ public class Cargo_Fragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Is_response is never reset to false before a new search, so after the first
-                // reply any later search is never cancelled by this watchdog.
+                if (!isAdded()) return;
+                // Is_response is reset to false at the start of each search, so a later search
+                // that gets no reply is cancelled by this watchdog too.
                 if (Is_response == false) {
                     _Cargo_Webservice.cancel();
                     Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.slow_internet));
