@@ -807,12 +807,11 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
                                 _Bus.setBUSTYPE_SEATS(_Available_Bus.getInt("BUSTYPE_SEATS"))
 
                             }
-                            // With no STAFF_SEAT, a 34-seat bus defaults to 3 staff seats. getInt
-                            // throws if BUSTYPE_SEATS is also absent, which ends parsing early.
+                            // With no STAFF_SEAT, a 34-seat bus defaults to 3 staff seats.
                             if (!_Available_Bus.isNull("STAFF_SEAT")) {
                                 _Bus.setSTAFF_SEAT(_Available_Bus.getInt("STAFF_SEAT"))
                             }
-                            else if(_Available_Bus.getInt("BUSTYPE_SEATS") ==34){
+                            else if(_Available_Bus.optInt("BUSTYPE_SEATS") ==34){
                                 _Bus.setSTAFF_SEAT(3)
                             }
 
@@ -842,9 +841,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener,onDepartureDayCl
                                 _Bus.setTRIP_STATUS(_Available_Bus.getString("TRIP_STATUS"))
                             }
 
-                            // Reads TRIP_STATUS without a null check, so a row without it stops
-                            // the loop. A dropped trip overrides the alternating colour with red.
-                            if (_Available_Bus.getString("TRIP_STATUS") == "DROP") {
+                            // A dropped trip overrides the alternating colour with red.
+                            if (_Available_Bus.optString("TRIP_STATUS") == "DROP") {
                                 _Bus.setROW_COLOR(resources.getColor(R.color.red_color))
                             }
 
