@@ -884,7 +884,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                                     } else {
                                         // A missing STAFF_SEAT defaults to 3 only for 34-seat
                                         // buses. Other bus types keep the model's default.
-                                        if (departure.getInt("BUSTYPE_SEATS") == 34) {
+                                        if (departure.optInt("BUSTYPE_SEATS") == 34) {
                                             schedule.STAFF_SEAT = 3
                                         }
                                     }
@@ -910,10 +910,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                                     }
 
                                     // This runs after the striping so that a dropped trip's red
-                                    // always wins over the alternating colour. getString throws if
-                                    // TRIP_STATUS is missing, and that sends the whole parse to
-                                    // the outer catch.
-                                    if ((departure.getString("TRIP_STATUS") == "DROP")) {
+                                    // always wins over the alternating colour.
+                                    if ((departure.optString("TRIP_STATUS") == "DROP")) {
                                         schedule.ROW_COLOR =
                                             resources.getColor(R.color.red_color)
                                     }
