@@ -1551,9 +1551,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
                                 activeBusSchedule.setSTAFF_SEAT(jsonObject.getInt("STAFF_SEAT"))
                             } else {
                                 // When STAFF_SEAT is missing, a 34-seat bus defaults to 3 staff
-                                // seats. getInt throws if BUSTYPE_SEATS is also missing, which
-                                // ends the whole parse in the outer catch.
-                                if (jsonObject.getInt("BUSTYPE_SEATS") == 34) {
+                                // seats.
+                                if (jsonObject.optInt("BUSTYPE_SEATS") == 34) {
                                     activeBusSchedule.setSTAFF_SEAT(3)
                                 }
                             }
@@ -1575,9 +1574,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
                             if (!jsonObject.isNull("TRIP_STATUS")) {
                                 activeBusSchedule.setTRIP_STATUS(jsonObject.getString("TRIP_STATUS"))
                             }
-                            // A DROP trip is coloured red, overriding the alternating colour. This
-                            // runs after the null check, so a missing TRIP_STATUS throws.
-                            if (jsonObject.getString("TRIP_STATUS").equals("DROP",
+                            // A DROP trip is coloured red, overriding the alternating colour.
+                            if (jsonObject.optString("TRIP_STATUS").equals("DROP",
                                     ignoreCase = true)) {
                                 activeBusSchedule.setROW_COLOR(resources.getColor(R.color.red_color))
                             }
