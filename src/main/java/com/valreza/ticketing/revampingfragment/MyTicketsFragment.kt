@@ -162,7 +162,7 @@ class MyTicketsFragment : Fragment() {
                 binding.rvTickets.adapter = userTicketsAdapter
             } else loadUpComingTicketsData()
         } else if (dataType == 1) {
-            if (userHistoryTicketsResponse != null && userHistoryTicketsResponse?.success == true && userHistoryTicketsResponse?.pastTickets?.size!! > 0) {
+            if (userHistoryTicketsResponse != null && userHistoryTicketsResponse?.success == true && (userHistoryTicketsResponse?.pastTickets?.size ?: 0) > 0) {
                 userHistoryTicketsAdapter?.setTicketData(userHistoryTicketsResponse?.pastTickets)
                 binding.myTicketsLayout.visibility = View.VISIBLE
                 binding.txtNoData.visibility = View.GONE
@@ -170,7 +170,7 @@ class MyTicketsFragment : Fragment() {
                 binding.rvTickets.adapter = userHistoryTicketsAdapter
             } else loadHistoryTicketsData()
         } else if (dataType == 2) {
-            if (userCancelledTicketsResponse != null && userCancelledTicketsResponse?.success == true && userCancelledTicketsResponse?.tickets?.size!! > 0) {
+            if (userCancelledTicketsResponse != null && userCancelledTicketsResponse?.success == true && (userCancelledTicketsResponse?.tickets?.size ?: 0) > 0) {
                 cancelledTicketsAdapter?.setTicketData(userCancelledTicketsResponse?.tickets)
                 binding.myTicketsLayout.visibility = View.VISIBLE
                 binding.txtNoData.visibility = View.GONE
@@ -418,7 +418,7 @@ class MyTicketsFragment : Fragment() {
             try {
                 if (response != null && response.optBoolean("Success")) {
                     userHistoryTicketsResponse = Gson().fromJson(response.toString(), UserTicketsResponse::class.java)
-                    if (userHistoryTicketsResponse != null && userHistoryTicketsResponse?.success == true && userHistoryTicketsResponse?.pastTickets?.size!! > 0) {
+                    if (userHistoryTicketsResponse != null && userHistoryTicketsResponse?.success == true && (userHistoryTicketsResponse?.pastTickets?.size ?: 0) > 0) {
                         userHistoryTicketsAdapter?.setTicketData(userHistoryTicketsResponse?.pastTickets)
                         binding.myTicketsLayout.visibility = View.VISIBLE
                         binding.txtNoData.visibility = View.GONE
@@ -468,7 +468,7 @@ class MyTicketsFragment : Fragment() {
             try {
                 if (response != null && response.optBoolean("Success")) {
                     userCancelledTicketsResponse = Gson().fromJson(response.toString(), UserTicketsResponse::class.java)
-                    if (userCancelledTicketsResponse != null && userCancelledTicketsResponse?.success == true && userCancelledTicketsResponse?.tickets?.size!! > 0) {
+                    if (userCancelledTicketsResponse != null && userCancelledTicketsResponse?.success == true && (userCancelledTicketsResponse?.tickets?.size ?: 0) > 0) {
                         cancelledTicketsAdapter?.setTicketData(userCancelledTicketsResponse?.tickets)
                         binding.myTicketsLayout.visibility = View.VISIBLE
                         binding.txtNoData.visibility = View.GONE
