@@ -1246,7 +1246,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                             // the parsed object. Either one being false hides the section.
                             if ((userBookingsResponse != null) && (userBookingsResponse.success == true)) {
                                 // Make data adapter
-                                if (userBookingsResponse.userBookings?.size!! > 0) {
+                                if ((userBookingsResponse.userBookings?.size ?: 0) > 0) {
                                     val userBooking = userBookingsResponse.userBookings
                                     mAdapter?.setBookingData(userBooking)
                                     binding.myBookingLayout.visibility = View.VISIBLE
@@ -1294,7 +1294,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                             if ((userTicketsResponse != null) && (userTicketsResponse.success == true)) {
                                 // The tickets list is treated like bookings: shown only when
                                 // non-empty, hidden on any other outcome.
-                                if (userTicketsResponse.tickets?.size!! > 0) {
+                                if ((userTicketsResponse.tickets?.size ?: 0) > 0) {
                                     val mTicketArrayList = userTicketsResponse.tickets
                                     userTicketsAdapter?.setTicketData(mTicketArrayList)
                                     binding.myTicketsLayout.visibility = View.VISIBLE
@@ -1615,7 +1615,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 + daewooNumber + "&membType=" + userType + "&ticketCode=" + ticketCode + "&ticketTerminal="
                 + terminal + "&ticketDate=" + ticketDate + "&ticketNo=" + ticketNo + "&seatNo=" + seat)
         val stringRequest: StringRequest =
-            object : StringRequest(url_cancel, { response ->
+            object : StringRequest(url_cancel, StringRequest@{ response ->
+                if (!isAdded) return@StringRequest
                 try {
                     val resultResponse = JSONObject(response.toString())
                     val mResult = resultResponse.getJSONObject("Result")
@@ -1624,7 +1625,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     // "True"-style values inside a longer string are accepted.
                     if (status.contains("true")) {
                         // Ticket cancelled, fetch tickets again
-                        getUserTickets(mDaewooUser?.getPD_Number().toString())
+                        getUserTickets(mDaewooUser?.daewoo_no.toString())
                         showConfirmationMessage(
                             R.drawable.ic_success_mark,
                             "Success",
