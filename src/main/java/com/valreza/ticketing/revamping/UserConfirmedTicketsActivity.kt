@@ -265,7 +265,7 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
                             // Tickets are replaced only when the response succeeds with a
                             // non-empty list. Otherwise the previous list and adapter stay as they
                             // are.
-                            if (response.tickets!!.size > 0) {
+                            if ((response.tickets?.size ?: 0) > 0) {
                                 userTickets = response.tickets
                                 // With a single ticket, the side padding that normally previews
                                 // neighbouring pages is removed.
