@@ -172,7 +172,7 @@ class ShowAddRefundSheet : BottomSheetDialogFragment(),View.OnClickListener {
             } else if (mDependantPhone!!.length < 11 || mDependantPhone!!.length > 11) { // mobile number must have exactly 11 digits
                 binding.edtMobileNoLayout.setError("Invalid Phone Number.")
                 binding.edtMobileNoLayout.getEditText()?.requestFocus()
-            } else if (StringUtils.isEmpty(mDependantAge)) {
+            } else if (StringUtils.isEmpty(mDependantAge) || binding.edtDate.tag == null) {
                 binding.edtDepartureDateLayout.setError("Please select departure date.")
                 binding.edtDepartureDateLayout.getEditText()?.requestFocus()
             } else {
