@@ -102,7 +102,7 @@ class ShowEasyPaisaTopUpSheet : BottomSheetDialogFragment(),
                 easyPaisaDialogBinding?.errorMessage?.text = getString(R.string.msg_top_up)
                 easyPaisaDialogBinding?.llImg?.visibility = View.VISIBLE
             } else if (!Utils.DETECT_INTERNET_CONNECTION(requireContext())) {
-                easyPaisaDialogBinding?.errorMessage?.text = "Enter valid email address."
+                easyPaisaDialogBinding?.errorMessage?.text = "No internet connection."
                 easyPaisaDialogBinding?.llImg?.visibility = View.VISIBLE
             } else {
                 // The sheet is dismissed before the listener is called, so the host receives the
