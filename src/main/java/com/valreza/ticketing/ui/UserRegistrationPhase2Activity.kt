@@ -17,7 +17,7 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
 import com.valreza.ticketing.databinding.ActivityCodeVarification2Binding
 import com.valreza.ticketing.utils.Config
 import com.goodiebag.pinview.Pinview
@@ -142,7 +142,6 @@ class UserRegistrationPhase2Activity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        val queue = Volley.newRequestQueue(this)
         val jor: JsonObjectRequest = object : JsonObjectRequest(
             Request.Method.POST, url, postData,
             Response.Listener { response ->
@@ -191,6 +190,8 @@ class UserRegistrationPhase2Activity : AppCompatActivity() {
 
                 } catch (ex: java.lang.Exception) {
                     ex.message
+                    scheduleDismiss()
+                    Toasty.error(this@UserRegistrationPhase2Activity, "Something went wrong, please try again").show()
                 }
             },
             Response.ErrorListener {  e ->
@@ -215,7 +216,7 @@ class UserRegistrationPhase2Activity : AppCompatActivity() {
             1,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        queue.add(jor)
+        AppController.getInstance().addToRequestQueue(jor)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -240,7 +241,6 @@ class UserRegistrationPhase2Activity : AppCompatActivity() {
         val postData = JSONObject()
         postData.put("NETWORK_CODE",networkcode)
         postData.put("mobile", newmobile)
-        val queue = Volley.newRequestQueue(this)
         val jor: JsonObjectRequest = object : JsonObjectRequest(Request.Method.POST,urlMobile,postData,
             Response.Listener {  response ->
                 try {
@@ -266,6 +266,7 @@ class UserRegistrationPhase2Activity : AppCompatActivity() {
                     }
                 } catch (ex: java.lang.Exception) {
                     ex.message
+                    scheduleDismiss()
                 }
             },
             Response.ErrorListener {  e ->
@@ -290,6 +291,6 @@ class UserRegistrationPhase2Activity : AppCompatActivity() {
             1,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        queue.add(jor)
+        AppController.getInstance().addToRequestQueue(jor)
     }
 }
