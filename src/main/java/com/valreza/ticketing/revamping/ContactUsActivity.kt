@@ -293,21 +293,25 @@ class ContactUsActivity : AppCompatActivity(), UserDataClickListener, EnableScro
             // Checks run in this order and return on the first failure, so only one field shows an
             // error and takes focus at a time.
             if (StringUtils.isEmpty(mName)) {
+                if (binding.edtNameLayout.childCount == 2) binding.edtNameLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtNameLayout.error = "Please enter your name."
                 binding.edtNameLayout.editText?.requestFocus()
                 return
             }
             if (StringUtils.isEmpty(mEmail)) {
+                if (binding.edtEmailLayout.childCount == 2) binding.edtEmailLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtEmailLayout.error = "Please enter email."
                 binding.edtEmailLayout.editText?.requestFocus()
                 return
             }
             if (!Utils.emailValidator(mEmail)) {
+                if (binding.edtEmailLayout.childCount == 2) binding.edtEmailLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtEmailLayout.error = "Invalid email."
                 binding.edtEmailLayout.editText?.requestFocus()
                 return
             }
             if (StringUtils.isEmpty(mPhone)) {
+                if (binding.edtPhoneLayout.childCount == 2) binding.edtPhoneLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtPhoneLayout.error = "Please enter valid phone number."
                 binding.edtPhoneLayout.editText?.requestFocus()
                 return
@@ -316,6 +320,7 @@ class ContactUsActivity : AppCompatActivity(), UserDataClickListener, EnableScro
             // The phone number must be exactly 11 characters; only the length is checked here, not
             // whether they are digits.
             if (mPhone?.length!! > 11 || mPhone?.length!! < 11) {
+                if (binding.edtPhoneLayout.childCount == 2) binding.edtPhoneLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtPhoneLayout.error = "Invalid Phone Number."
                 binding.edtPhoneLayout.editText?.requestFocus()
                 return
