@@ -187,12 +187,15 @@ class GetBookingInformationSheet : BottomSheetDialogFragment(), View.OnClickList
             bookingDate = binding!!.edtDepartureDateLayout.editText?.text.toString()
 
             if (StringUtils.isEmpty(bookingNo)) {
+                if (binding!!.edtBookingNoLayout.childCount == 2) binding!!.edtBookingNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding!!.edtBookingNoLayout.error = "Please enter booking number."
                 binding!!.edtBookingNoLayout.editText?.requestFocus()
             } else if (StringUtils.isEmpty(bookingPhoneNumber)) {
+                if (binding!!.edtMobileNoLayout.childCount == 2) binding!!.edtMobileNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding!!.edtMobileNoLayout.error = "Please enter valid phone number."
                 binding!!.edtMobileNoLayout.editText?.requestFocus()
             } else if (bookingPhoneNumber!!.length > 11 || bookingPhoneNumber!!.length < 11) {
+                if (binding!!.edtMobileNoLayout.childCount == 2) binding!!.edtMobileNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding!!.edtMobileNoLayout.error = "Invalid Phone Number."
                 binding!!.edtMobileNoLayout.editText?.requestFocus()
             } else {
