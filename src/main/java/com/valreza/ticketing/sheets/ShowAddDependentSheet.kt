@@ -247,14 +247,17 @@ class ShowAddDependentSheet(
             mDependantCNIC = binding.edtCnicLayout.editText?.text.toString()
 
             if (StringUtils.isEmpty(mDependantName)) {
+                if (binding.edtNameLayout.childCount == 2) binding.edtNameLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtNameLayout.error = "Please enter family member name."
                 binding.edtNameLayout.editText?.requestFocus()
 
             } else if (StringUtils.isEmpty(mDependantPhone)) {
+                if (binding.edtPhoneLayout.childCount == 2) binding.edtPhoneLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtPhoneLayout.error = "Please enter valid phone number."
                 binding.edtPhoneLayout.editText?.requestFocus()
 
             } else if (mDependantPhone!!.length > 11 || mDependantPhone!!.length < 11) {
+                if (binding.edtPhoneLayout.childCount == 2) binding.edtPhoneLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtPhoneLayout.error = "Invalid Phone Number."
                 binding.edtPhoneLayout.editText?.requestFocus()
 
@@ -263,6 +266,7 @@ class ShowAddDependentSheet(
                 // is hidden in edit mode.
                 if (!editStore) {
                     if (StringUtils.isEmpty(mDependantAge)) {
+                        if (binding.edtAgeLayout.childCount == 2) binding.edtAgeLayout.getChildAt(1).visibility = View.VISIBLE
                         binding.edtAgeLayout.error = "Please enter correct age."
                         binding.edtAgeLayout.editText?.requestFocus()
                         return
@@ -271,6 +275,7 @@ class ShowAddDependentSheet(
 
                 if (!editStore) {
                     if (mDependantAge!!.toInt() > 100) {
+                        if (binding.edtPhoneLayout.childCount == 2) binding.edtPhoneLayout.getChildAt(1).visibility = View.VISIBLE
                         binding.edtPhoneLayout.error = "Invalid Age."
                         binding.edtPhoneLayout.editText?.requestFocus()
                         return
@@ -282,12 +287,14 @@ class ShowAddDependentSheet(
                 // checked at all.
                 if (mDependantAge!!.toInt() > 0) {
                     if (mDependantAge!!.toInt() >= 18 && StringUtils.isEmpty(mDependantCNIC)) {
+                        if (binding.edtCnicLayout.childCount == 2) binding.edtCnicLayout.getChildAt(1).visibility = View.VISIBLE
                         binding.edtCnicLayout.error = "Please enter valid CNIC."
                         binding.edtCnicLayout.editText?.requestFocus()
                         return
 
 
                     } else if (mDependantAge!!.toInt() >= 18 && !StringUtils.isEmpty(mDependantCNIC) && mDependantCNIC?.length != 13) {
+                        if (binding.edtCnicLayout.childCount == 2) binding.edtCnicLayout.getChildAt(1).visibility = View.VISIBLE
                         binding.edtCnicLayout.error = "Invalid CNIC."
                         binding.edtCnicLayout.editText?.requestFocus()
                         return
@@ -302,6 +309,7 @@ class ShowAddDependentSheet(
                         addDependant()
                     }
                 } else {
+                    if (binding.edtPhoneLayout.childCount == 2) binding.edtPhoneLayout.getChildAt(1).visibility = View.VISIBLE
                     binding.edtPhoneLayout.error = "Invalid Age."
                     binding.edtPhoneLayout.editText?.requestFocus()
                 }
