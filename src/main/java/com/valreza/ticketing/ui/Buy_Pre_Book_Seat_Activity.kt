@@ -144,20 +144,24 @@ class Buy_Pre_Book_Seat_Activity : AppCompatActivity() {
             _Booking_Number = "" + binding.edtBookingNo.text
             _Phone_No = "" + binding.edtMobileNumber.text
             if (StringUtils.isEmpty(_Booking_Number)) {
+                if (binding.edtBookingNoLayout.childCount == 2) binding.edtBookingNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtBookingNoLayout.error =
                     "" + resources.getString(R.string.enter_booking_number)
                 binding.edtBookingNoLayout.editText?.requestFocus()
                 return
             } else if (_Booking_Number.length > 15) {
+                if (binding.edtBookingNoLayout.childCount == 2) binding.edtBookingNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtBookingNoLayout.error =
                     "" + resources.getString(R.string.enter_booking_number_incorrect)
                 binding.edtBookingNoLayout.editText?.requestFocus()
                 return
             } else if (StringUtils.isEmpty(_Phone_No)) {
+                if (binding.edtMobileNoLayout.childCount == 2) binding.edtMobileNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtMobileNoLayout.error = "" + resources.getString(R.string.enter_mobile)
                 binding.edtMobileNoLayout.editText?.requestFocus()
                 return
             } else if (_Phone_No.length < 11 || _Phone_No.length > 13) {
+                if (binding.edtMobileNoLayout.childCount == 2) binding.edtMobileNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding.edtMobileNoLayout.error =
                     "" + resources.getString(R.string.enter_mobile_number_incorrect)
                 binding.edtMobileNoLayout.editText?.requestFocus()
