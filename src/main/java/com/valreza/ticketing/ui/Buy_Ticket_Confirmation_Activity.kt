@@ -166,8 +166,10 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox, ShowPay
         // holds a timed purchase or a plain booking.
         Config.Book_Code = ""
         // ticketBuying is set in onCreate before the first onResume. The receiver is registered on
-        // each resume and removed in onDestroy only when ticketBuying is true.
+        // each resume, after any earlier registration is removed, and removed in onDestroy only
+        // when ticketBuying is true.
         if (ticketBuying) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
             LocalBroadcastManager.getInstance(this)
                 .registerReceiver(mMessageReceiver, IntentFilter("com.app.daewoo.miles.schedule.timer"))
             Config.IS_TO_BUY = "buy"
