@@ -75,6 +75,7 @@ class Pay_Ticket_Amount_WebView_Activity : AppCompatActivity() {
 
     override fun onResume() {
         if(Config.IS_TO_BUY.equals("buy",ignoreCase = true)) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 mMessageReceiver,
                 IntentFilter("com.app.daewoo.miles.schedule.timer")
