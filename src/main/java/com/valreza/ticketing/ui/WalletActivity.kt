@@ -581,6 +581,8 @@ class WalletActivity : AppCompatActivity(), TopUpSheetClickListener, ShowTopUpMe
                     }
                 } catch (e: JSONException) {
 
+                    pDialog?.dismiss()
+                    Utils.TOAST_ERROR_RESPONSE(this, "Unable to top up your account. Please try again.")
                     e.printStackTrace()
                 }
             }, Response.ErrorListener { error: VolleyError? ->
