@@ -18,7 +18,7 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
 import com.valreza.ticketing.databinding.ActivityMobilePhoneVerificationBinding
 import com.valreza.ticketing.utils.Config
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -73,8 +73,7 @@ class UserRegistrationPhase1Activity : AppCompatActivity() {
 
     /**
      * Shows a non-cancellable spinner, because the later setCancellable(false) overrides the
-     * earlier true, then posts the number and network to getOtp. A new Volley queue is created on
-     * every call.
+     * earlier true, then posts the number and network to getOtp on the app's shared Volley queue.
      */
     private fun sendOtp(){
         hud = KProgressHUD.create(this)
@@ -92,7 +91,6 @@ class UserRegistrationPhase1Activity : AppCompatActivity() {
         val postData = JSONObject()
         postData.put("NETWORK_CODE",binding.sMr.selectedItem.toString())
         postData.put("mobile", binding.edNumber.text.toString())
-        val queue = Volley.newRequestQueue(this)
         val jor: JsonObjectRequest = object : JsonObjectRequest(Request.Method.POST,urlMobile,postData,
             Response.Listener {  response ->
                 try {
@@ -153,7 +151,7 @@ class UserRegistrationPhase1Activity : AppCompatActivity() {
             1,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        queue.add(jor)
+        AppController.getInstance().addToRequestQueue(jor)
     }
 
     /**
