@@ -12,7 +12,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewVerifyOtpActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -148,7 +148,6 @@ class VerifyOTPActivity : AppCompatActivity() {
         val otpUrl = Config.Base_Url_User_2 + "api/daewooauth/v2/getOtpforpass"
         val P = JSONObject()
         P.put("mobile", mUserPhone)
-        val requestQueue = Volley.newRequestQueue(this);
         val jsonObjectRequest: JsonObjectRequest =
             object : JsonObjectRequest(
                 Method.POST, otpUrl, P, Response.Listener { response ->
@@ -203,7 +202,7 @@ class VerifyOTPActivity : AppCompatActivity() {
             1.0f
         )
 
-        requestQueue.add(jsonObjectRequest)
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest)
 
     }
 
