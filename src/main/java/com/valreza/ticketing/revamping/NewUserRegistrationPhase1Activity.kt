@@ -11,7 +11,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewUserRegistrationPhase1ActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -127,7 +127,7 @@ class NewUserRegistrationPhase1Activity : AppCompatActivity() {
                 }
             }
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(10 * 1000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        Volley.newRequestQueue(this).add(jsonObjectRequest)
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest)
     }
 
     private fun dismissDialog() {
