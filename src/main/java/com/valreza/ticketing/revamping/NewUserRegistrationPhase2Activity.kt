@@ -21,7 +21,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewUserRegistraionPhase2ActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -208,8 +208,6 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        // Each call builds its own request queue rather than sharing one.
-        val mRequestQueue = Volley.newRequestQueue(mRegistrationActivity)
         val mRegisterActivity = this@NewUserRegistrationPhase2Activity
         // making a request to verify the otp
         val mRegisterRequest: JsonObjectRequest =
@@ -304,7 +302,7 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
             )
         )
 
-        mRequestQueue.add(mRegisterRequest)
+        AppController.getInstance().addToRequestQueue(mRegisterRequest)
     }
 
 
@@ -313,8 +311,6 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
      * is shown, and every response path dismisses it.
      */
     private fun resendOtp() {
-
-        val mRequestQueue = Volley.newRequestQueue(this@NewUserRegistrationPhase2Activity)
 
         pDialog = SweetAlertDialog(
             this@NewUserRegistrationPhase2Activity, SweetAlertDialog.PROGRESS_TYPE
@@ -378,7 +374,7 @@ class NewUserRegistrationPhase2Activity : AppCompatActivity() {
             )
         )
 
-        mRequestQueue.add(mRegisterRequest)
+        AppController.getInstance().addToRequestQueue(mRegisterRequest)
     }
 
     /**
