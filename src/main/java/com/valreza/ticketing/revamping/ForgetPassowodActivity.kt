@@ -115,7 +115,6 @@ class ForgetPassowodActivity : AppCompatActivity() {
             Config.Base_Url_User_2 + "api/daewooauth/v2/getOtpforpass"
         val jsonObject = JSONObject()
         jsonObject.put("mobile", mUserPhone)
-        val requestQueue = Volley.newRequestQueue(this)
         val jsonObjectRequest: JsonObjectRequest =
             object : JsonObjectRequest(
                 Method.POST,
@@ -189,7 +188,7 @@ class ForgetPassowodActivity : AppCompatActivity() {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         jsonObjectRequest.retryPolicy = retryPolicy
-        requestQueue.add(jsonObjectRequest)
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest)
     }
 
     private fun authenticateDaewooUser() {
