@@ -16,10 +16,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
+import com.valreza.ticketing.AppController
 import com.valreza.ticketing.R
 import com.valreza.ticketing.databinding.NewResetPasswordActivityBinding
 import com.valreza.ticketing.utils.Config
@@ -148,7 +147,6 @@ class ResetNewPasswordActivity : AppCompatActivity() {
         js.put("mobile", mUserPhone)
         js.put("PASSWORD", mUserPassword)
         js.put("TYPE", mTypeLogin)
-        val request: RequestQueue = Volley.newRequestQueue(this@ResetNewPasswordActivity)
         val jsonObjectRequest2 = object : JsonObjectRequest(
             Request.Method.POST, urldaewoo, js,
             { response: JSONObject ->
@@ -202,7 +200,7 @@ class ResetNewPasswordActivity : AppCompatActivity() {
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        request.add(jsonObjectRequest2)
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest2)
     }
 
     private fun dismissDialog() {
