@@ -144,6 +144,7 @@ public class Payment_Option_Fragment extends Fragment {
         StringRequest _Login_Request = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (!isAdded()) return;
 
 
                 try {
@@ -281,6 +282,7 @@ public class Payment_Option_Fragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) return;
                 // The empty log tag and the text are left as they are. Filtering logcat by tag
                 // will not find this line.
                 Log.e("", "exception in Login User Login_Activity: ");
@@ -448,6 +450,7 @@ public class Payment_Option_Fragment extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         try {
                             Boolean _Success_Or_Not = response.getBoolean("Success");
 
@@ -471,6 +474,7 @@ public class Payment_Option_Fragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        if (!isAdded()) return;
                         String message = error.toString();
                         if (message.contains("TimeoutError")) {
                             Utils.TOAST_ERROR_RESPONSE(context, "" + getResources().getString(R.string.no_response_from_server));
