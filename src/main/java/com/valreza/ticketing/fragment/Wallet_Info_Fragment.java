@@ -321,6 +321,7 @@ public class Wallet_Info_Fragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
 
                         try {
                             JSONObject jsonTimeObject = new JSONObject(response);
@@ -350,6 +351,7 @@ public class Wallet_Info_Fragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        if (!isAdded()) return;
                         // Only timeouts produce a message. Other Volley errors just close the
                         // progress dialog.
                         if (error.toString().contains("TimeoutError")) {
@@ -656,6 +658,7 @@ public class Wallet_Info_Fragment extends Fragment {
         // The progress dialog is dismissed before the result is shown, so the Ok dialog is not
         // drawn behind it.
         StringRequest request = new StringRequest(Request.Method.POST, webUrl, response -> {
+            if (!isAdded()) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean success = jsonObject.getBoolean("Success");
@@ -679,6 +682,7 @@ public class Wallet_Info_Fragment extends Fragment {
             }
         }, error -> {
             pDialog.dismiss();
+            if (!isAdded()) return;
             if (error.toString().contains("TimeoutError")) {
                 Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.no_response_from_server));
             }
@@ -702,6 +706,7 @@ public class Wallet_Info_Fragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -775,6 +780,7 @@ public class Wallet_Info_Fragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        if (!isAdded()) return;
                         if (error.toString().contains("TimeoutError")) {
                             Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.no_response_from_server));
                         }
@@ -817,6 +823,7 @@ public class Wallet_Info_Fragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
                         if (response == null) {
                             return;
                         }
