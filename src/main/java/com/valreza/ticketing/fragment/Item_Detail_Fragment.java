@@ -156,6 +156,7 @@ public class Item_Detail_Fragment extends Fragment {
         _Cargo_Webservice = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
                 try {
 
                     Boolean _Success = response.getBoolean("Success");
@@ -220,6 +221,7 @@ public class Item_Detail_Fragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                if (!isAdded()) return;
 
                 // A timeout matched here shows the same message, so two identical toasts appear.
                 if (error.toString().contains("TimeoutError")) {
