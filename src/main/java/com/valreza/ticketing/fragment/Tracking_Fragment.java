@@ -156,6 +156,7 @@ public class Tracking_Fragment extends Fragment {
 
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
                 try {
 
                     boolean _success = response.getBoolean("Success");
@@ -231,6 +232,7 @@ public class Tracking_Fragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
+                if (!isAdded()) return;
                 // A timeout shows the same message twice: once here and once below.
                 if (error.toString().contains("TimeoutError")) {
                     Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
