@@ -321,6 +321,7 @@ public class Wallet_Info_Fragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
 
                         try {
                             JSONObject jsonTimeObject = new JSONObject(response);
@@ -350,6 +351,7 @@ public class Wallet_Info_Fragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        if (!isAdded()) return;
                         // Only timeouts produce a message. Other Volley errors just close the
                         // progress dialog.
                         if (error.toString().contains("TimeoutError")) {
@@ -656,6 +658,7 @@ public class Wallet_Info_Fragment extends Fragment {
         // The progress dialog is dismissed before the result is shown, so the Ok dialog is not
         // drawn behind it.
         StringRequest request = new StringRequest(Request.Method.POST, webUrl, response -> {
+            if (!isAdded()) return;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 boolean success = jsonObject.getBoolean("Success");
@@ -679,6 +682,7 @@ public class Wallet_Info_Fragment extends Fragment {
             }
         }, error -> {
             pDialog.dismiss();
+            if (!isAdded()) return;
             if (error.toString().contains("TimeoutError")) {
                 Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.no_response_from_server));
             }
@@ -702,6 +706,7 @@ public class Wallet_Info_Fragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -723,10 +728,15 @@ public class Wallet_Info_Fragment extends Fragment {
                                     }
                                     if (!messageObject.isNull("AMT")) {
                                         String mTransactionAmount = messageObject.getString("AMT");
-                                        // Amounts go through getpoints, so they are shown with
-                                        // thousands grouping. For example, "2500" is shown as
-                                        // "2,500".
-                                        String getpoint = getpoints(mTransactionAmount);
+                                        // Integer amounts go through getpoints, so they are shown
+                                        // with thousands grouping. For example, "2500" is shown as
+                                        // "2,500". Other amounts are shown as received.
+                                        String getpoint;
+                                        try {
+                                            getpoint = getpoints(mTransactionAmount);
+                                        } catch (NumberFormatException e) {
+                                            getpoint = mTransactionAmount;
+                                        }
                                         wallet_item.setT_Amount(getpoint);
                                     }
 
@@ -770,6 +780,7 @@ public class Wallet_Info_Fragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pDialog.dismiss();
+                        if (!isAdded()) return;
                         if (error.toString().contains("TimeoutError")) {
                             Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.no_response_from_server));
                         }
@@ -812,6 +823,7 @@ public class Wallet_Info_Fragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) return;
                         if (response == null) {
                             return;
                         }

@@ -378,8 +378,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
 
 
             // The discounted fare is recorded only when the flag is "true" and the amount is
-            // strictly below the fare. Otherwise dbdFareAmount keeps whatever value an earlier
-            // selection left, and that value is what gets sent on.
+            // strictly below the fare. Otherwise dbdFareAmount stays empty.
+            dbdFareAmount = ""
             if (!isEmpty(_discount) && _discount.equals("true", ignoreCase = true)) {
                 try {
                     if (!isEmpty(_discountAmount)) {
@@ -540,6 +540,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
         timeCode: Int
     ) {
 
+        isResponseAvailable = false
         // Show failures are ignored so that the request still goes out.
         try {
             pDialog!!.show()
@@ -883,7 +884,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                                     } else {
                                         // A missing STAFF_SEAT defaults to 3 only for 34-seat
                                         // buses. Other bus types keep the model's default.
-                                        if (departure.getInt("BUSTYPE_SEATS") == 34) {
+                                        if (departure.optInt("BUSTYPE_SEATS") == 34) {
                                             schedule.STAFF_SEAT = 3
                                         }
                                     }
@@ -909,10 +910,8 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                                     }
 
                                     // This runs after the striping so that a dropped trip's red
-                                    // always wins over the alternating colour. getString throws if
-                                    // TRIP_STATUS is missing, and that sends the whole parse to
-                                    // the outer catch.
-                                    if ((departure.getString("TRIP_STATUS") == "DROP")) {
+                                    // always wins over the alternating colour.
+                                    if ((departure.optString("TRIP_STATUS") == "DROP")) {
                                         schedule.ROW_COLOR =
                                             resources.getColor(R.color.red_color)
                                     }
@@ -1023,6 +1022,7 @@ class FindBusActivity : AppCompatActivity(), Click_Bus_Listener, onDepartureDayC
                             TOAST_ERROR(this@FindBusActivity, "" + response.getString("Info"))
                             pDialog!!.dismiss()
                         }
+                        dismissDialog()
                     }
                 } catch (e: Exception) {
                     binding.txtNoDataLayout.visibility = View.VISIBLE

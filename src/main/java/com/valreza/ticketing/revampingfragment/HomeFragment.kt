@@ -623,9 +623,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
 
     override fun onStop() {
         super.onStop()
-        // Only the handler field is cleared here. The swipe timer keeps running until stopSliding
-        // is called.
+        // The handler field is cleared and the swipe timer is cancelled here. onStart schedules it
+        // again.
         stopHandler()
+        stopSliding()
     }
 
     fun stopHandler() {
@@ -810,6 +811,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
 
     override fun onStart() {
         super.onStart()
+        if ((serverSliderImage?.imageUrls?.size ?: 0) > 0) {
+            stopSliding()
+            scheduleTimer()
+        }
     }
 
     override fun onResume() {
@@ -1241,7 +1246,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                             // the parsed object. Either one being false hides the section.
                             if ((userBookingsResponse != null) && (userBookingsResponse.success == true)) {
                                 // Make data adapter
-                                if (userBookingsResponse.userBookings?.size!! > 0) {
+                                if ((userBookingsResponse.userBookings?.size ?: 0) > 0) {
                                     val userBooking = userBookingsResponse.userBookings
                                     mAdapter?.setBookingData(userBooking)
                                     binding.myBookingLayout.visibility = View.VISIBLE
@@ -1289,7 +1294,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                             if ((userTicketsResponse != null) && (userTicketsResponse.success == true)) {
                                 // The tickets list is treated like bookings: shown only when
                                 // non-empty, hidden on any other outcome.
-                                if (userTicketsResponse.tickets?.size!! > 0) {
+                                if ((userTicketsResponse.tickets?.size ?: 0) > 0) {
                                     val mTicketArrayList = userTicketsResponse.tickets
                                     userTicketsAdapter?.setTicketData(mTicketArrayList)
                                     binding.myTicketsLayout.visibility = View.VISIBLE
@@ -1442,8 +1447,9 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         val delURL =
             Config.Base_Url_Phone_API_2 + "api/booking/stdCancelBooking?pdmNO=" + daewooNumber + "&bookCode=" + bookmCode
         loaderVisibility(true)
-        val str_req: JsonObjectRequest = object : JsonObjectRequest(delURL, null, { response ->
+        val str_req: JsonObjectRequest = object : JsonObjectRequest(delURL, null, JsonObjectRequest@{ response ->
             try {
+                if (!isAdded) return@JsonObjectRequest
                 val status = response.getBoolean("Success")
                 val mMessage = response.getString("Response")
                 if (status == true) {
@@ -1461,7 +1467,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 e.printStackTrace()
                 dismissProgressDialog()
             }
-        }, { error ->
+        }, JsonObjectRequest@{ error ->
+            if (!isAdded) return@JsonObjectRequest
             dismissProgressDialog()
             Log.e("", "exception in Login User Login_Activity: ")
             // A timeout shows two toasts in a row: the no-response message, then the generic
@@ -1608,7 +1615,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 + daewooNumber + "&membType=" + userType + "&ticketCode=" + ticketCode + "&ticketTerminal="
                 + terminal + "&ticketDate=" + ticketDate + "&ticketNo=" + ticketNo + "&seatNo=" + seat)
         val stringRequest: StringRequest =
-            object : StringRequest(url_cancel, { response ->
+            object : StringRequest(url_cancel, StringRequest@{ response ->
+                if (!isAdded) return@StringRequest
                 try {
                     val resultResponse = JSONObject(response.toString())
                     val mResult = resultResponse.getJSONObject("Result")
@@ -1617,7 +1625,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                     // "True"-style values inside a longer string are accepted.
                     if (status.contains("true")) {
                         // Ticket cancelled, fetch tickets again
-                        getUserTickets(mDaewooUser?.getPD_Number().toString())
+                        getUserTickets(mDaewooUser?.daewoo_no.toString())
                         showConfirmationMessage(
                             R.drawable.ic_success_mark,
                             "Success",
@@ -1728,9 +1736,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
             locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             // Passing null for the looper delivers the callbacks on the calling thread's looper,
             // which is the main thread here.
-            fusedLocationClient.requestLocationUpdates(
-                locationRequest,
-                object : LocationCallback() {
+            locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+            val callback = object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
                         // Each fix in the batch adds a new marker and moves the camera there, so
                         // markers build up until fetchAddress clears the map.
@@ -1772,7 +1779,11 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                             }
                         }
                     }
-                },
+                }
+            locationCallback = callback
+            fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                callback,
                 null /* Looper */
             )
         } catch (e: Exception) {
@@ -1780,6 +1791,8 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
     }
 
     private var currentLocation: Location? = null
+
+    private var locationCallback: LocationCallback? = null
 
     /**
      * The city name comes from a public reverse-geocoding service keyed only by latitude and
@@ -1866,7 +1879,7 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                 // Clearing the map removes the current-location marker as well as any older
                 // terminal markers before the matched terminals are drawn.
                 googleMap.clear()
-                var mMinimumDistance = -1
+                var mMinimumDistance = -1.0
                 var isLastMarker = false
                 for (i in mAllMatchedTerminals.indices) {
                     val terminal = mAllMatchedTerminals[i]
@@ -1879,17 +1892,16 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
                         val distanceInKiloMeters =
                             (mLocation1.distanceTo(mLocation2).toDouble() / 1000)
                         // The first terminal with usable coordinates seeds the minimum because -1
-                        // marks "nothing measured yet". Distances are truncated to whole
-                        // kilometres when stored, so a later terminal wins only if its exact
-                        // distance is below that whole number. For example, a stored 3 (from 3.8
-                        // km) is beaten by 2.9 km but not by 3.2 km.
-                        if (mMinimumDistance == -1) {
-                            mMinimumDistance = distanceInKiloMeters.toInt()
+                        // marks "nothing measured yet". Distances are stored exactly, so a later
+                        // terminal wins whenever it is closer. For example, a stored 3.8 km is
+                        // beaten by 3.2 km.
+                        if (mMinimumDistance == -1.0) {
+                            mMinimumDistance = distanceInKiloMeters
                             mTerminalID = mAllMatchedTerminals[i].terminalID.toString()
                             finalName = mAllMatchedTerminals[i].terminalName.toString()
                         } else {
                             if (distanceInKiloMeters < mMinimumDistance) {
-                                mMinimumDistance = distanceInKiloMeters.toInt()
+                                mMinimumDistance = distanceInKiloMeters
                                 mTerminalID = mAllMatchedTerminals[i].terminalID.toString()
                                 finalName = mAllMatchedTerminals[i].terminalName.toString()
                             }
@@ -1995,6 +2007,10 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
         // The map is a child fragment, so these forwards are on top of the calls its own lifecycle
         // already receives.
         mapFragment?.onDestroy()
+        if (::fusedLocationClient.isInitialized) {
+            locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        }
+        locationCallback = null
     }
 
     override fun onLowMemory() {

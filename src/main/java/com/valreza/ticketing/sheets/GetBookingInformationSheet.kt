@@ -187,19 +187,22 @@ class GetBookingInformationSheet : BottomSheetDialogFragment(), View.OnClickList
             bookingDate = binding!!.edtDepartureDateLayout.editText?.text.toString()
 
             if (StringUtils.isEmpty(bookingNo)) {
+                if (binding!!.edtBookingNoLayout.childCount == 2) binding!!.edtBookingNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding!!.edtBookingNoLayout.error = "Please enter booking number."
                 binding!!.edtBookingNoLayout.editText?.requestFocus()
             } else if (StringUtils.isEmpty(bookingPhoneNumber)) {
+                if (binding!!.edtMobileNoLayout.childCount == 2) binding!!.edtMobileNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding!!.edtMobileNoLayout.error = "Please enter valid phone number."
                 binding!!.edtMobileNoLayout.editText?.requestFocus()
             } else if (bookingPhoneNumber!!.length > 11 || bookingPhoneNumber!!.length < 11) {
+                if (binding!!.edtMobileNoLayout.childCount == 2) binding!!.edtMobileNoLayout.getChildAt(1).visibility = View.VISIBLE
                 binding!!.edtMobileNoLayout.error = "Invalid Phone Number."
                 binding!!.edtMobileNoLayout.editText?.requestFocus()
             } else {
 
                 // The date is checked only after booking number and phone pass, so at most one
                 // field shows an error per tap.
-                if (StringUtils.isEmpty(bookingDate)) {
+                if (StringUtils.isEmpty(bookingDate) || binding!!.edtDate.tag == null) {
                     binding!!.edtDepartureDateLayout.error = "Please select departure date."
                     binding!!.edtDepartureDateLayout.editText?.requestFocus()
                 } else {
