@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The seat grid the booking screen draws from the server's seat list (J4 rests on it). */
+/** The seat grid the booking screen draws from the server's seat list (seat picking rests on it). */
 @RunWith(RobolectricTestRunner.class)
 public class Grid_UpdationTest {
 

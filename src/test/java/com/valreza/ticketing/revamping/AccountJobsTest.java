@@ -47,8 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The account jobs against the replacement server: sign-up, password reset, J14–16 profile, photo and password,
- * J17 dependants, J19 notification settings, J2 the home tabs and J25 log out.
+ * The account jobs against the replacement server: sign-up, password reset, profile, photo and password,
+ * dependants, notification settings, the home tabs and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

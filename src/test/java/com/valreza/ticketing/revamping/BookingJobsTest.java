@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 search, J3a the nearest terminal, J4 seats and hold, J6 pre-booked booking, J7 my bookings, J28 the hold countdown. */
+/** Search, the nearest terminal, seats and hold, pre-booked booking, my bookings, the hold countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
     private static final String LAHORE_ISB = "Islamabad (Faizabad)";
@@ -47,7 +47,7 @@ public class BookingJobsTest {
         return LocalDate.now().plusDays(fromToday);
     }
 
-    /** J3's first half: picks arrival and date on Home (departure is the first terminal, Lahore) and fetches. */
+    /** The search's first half: picks arrival and date on Home (departure is the first terminal, Lahore) and fetches. */
     static Activity search(Activity home, String arrival, LocalDate date) throws Exception {
         App.waitFor("the departures", () -> App.screenText(home).contains("Lahore (Thokar)"));
         pick(home, R.id.btnSelectArrival, arrival);
@@ -127,7 +127,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j3SearchListsTheDaysBusesFiltersThemAndAnEmptyDayShowsTheMessage() throws Exception {
+    public void searchListsTheDaysBusesFiltersThemAndAnEmptyDayShowsTheMessage() throws Exception {
         Activity home = StartAndLoginTest.logIn("03001234567", "secret1");
         Activity found = search(home, LAHORE_ISB, day(1));
         assertEquals(5, list(found, R.id.rvBusList, 1).getAdapter().getItemCount());
@@ -148,7 +148,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j3aHomePicksTheTerminalNearestTheHostsLocationAsDeparture() throws Exception {
+    public void homePicksTheTerminalNearestTheHostsLocationAsDeparture() throws Exception {
         shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         here.setLatitude(33.66);
@@ -158,7 +158,7 @@ public class BookingJobsTest {
         App.waitFor("the nearest departure", () -> LAHORE_ISB.equals(((TextView) home.findViewById(R.id.txtDeparture)).getText().toString()));
     }
 
-    /** J4's path: from Home, the first bus of the day after tomorrow's Lahore-Islamabad list, to its seat map. */
+    /** The seat-picking path: from Home, the first bus of the day after tomorrow's Lahore-Islamabad list, to its seat map. */
     static Activity seatMap(Activity home) throws Exception {
         Activity found = search(home, LAHORE_ISB, day(2));
         RecyclerView buses = list(found, R.id.rvBusList, 1);
@@ -202,7 +202,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j4TwoSeatsForSelfAndFamilyAreHeldUnderOneBooking() throws Exception {
+    public void twoSeatsForSelfAndFamilyAreHeldUnderOneBooking() throws Exception {
         Activity seats = seatMap(StartAndLoginTest.logIn("03001234567", "secret1"));
         pickSeat(seats, "10", R.id.btnMaleSelection);
         pickSeat(seats, "11", R.id.btnFamily);
@@ -216,7 +216,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j4ASeatAnotherUserHeldMeanwhileIsRefused() throws Exception {
+    public void aSeatAnotherUserHeldMeanwhileIsRefused() throws Exception {
         Activity seats = seatMap(StartAndLoginTest.logIn("03001234567", "secret1"));
         StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100002&scheduleCode=S101&departureSeq=1&arrivalSeq=3"
                 + "&seats=12&genders=F&dependants=0&departureDate=" + day(2).format(DateTimeFormatter.BASIC_ISO_DATE));
@@ -260,7 +260,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j6APreBookedBookingIsFoundByNumberAndPhoneOnly() throws Exception {
+    public void aPreBookedBookingIsFoundByNumberAndPhoneOnly() throws Exception {
         String bookNo = heldEarlier();
         Activity home = StartAndLoginTest.logIn("03001234567", "secret1");
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
@@ -281,7 +281,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j7TheHeldBookingIsListedOnHomeOpensForPaymentAndDeletingReleasesIt() throws Exception {
+    public void theHeldBookingIsListedOnHomeOpensForPaymentAndDeletingReleasesIt() throws Exception {
         String bookNo = heldEarlier();
         Activity home = StartAndLoginTest.logIn("03001234567", "secret1");
         RecyclerView bookings = list(home, R.id.rvBookings, 1);
@@ -325,7 +325,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j28BuyingCountsTheHoldDownAndCancelsItWhenTheTimeRunsOut() throws Exception {
+    public void buyingCountsTheHoldDownAndCancelsItWhenTheTimeRunsOut() throws Exception {
         // The older dashboard's "Buy Tickets" (the timed purchase), with the server's settings, opens this search.
         Activity search = App.start(OlderScreensJobsTest.tile(OlderScreensJobsTest.dashboard("03001234567", "secret1"),
                 "Buy Tickets", com.valreza.ticketing.ui.SelectDepartureArrivalActivity.class));

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24 home slider and special ad, J20 videos, J13 complaints and suggestions, J21–23 contact/terms/FAQs, J26 push. */
+/** Home slider and special ad, videos, complaints and suggestions, contact/terms/FAQs, push. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * J5 pay for a hold, J8 my tickets, J9 travel history, J10 cancel a ticket, J11 refunds, J12 wallet and J27 the
+ * Pay for a hold, my tickets, travel history, cancel a ticket, refunds, wallet and the
  * booking notification, through the app's screens against the replacement server. Holds and earlier purchases
  * that a job starts from are made on the server, as the counter or another phone would.
  */
@@ -114,7 +114,7 @@ public class PaymentAndTicketJobsTest {
         return home;
     }
 
-    /** J6's way to a hold, from the More tab: buy a pre-booked booking → the confirmation screen, where J5 starts. */
+    /** The pre-booked way to a hold, from the More tab: buy a pre-booked booking → the confirmation screen, where paying starts. */
     static Activity confirmation(Activity home, String held) throws Exception {
         App.click(home, R.id.btnPreBook);
         Activity preBook = App.next(home);
@@ -170,7 +170,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j5JazzCashIsUnpaidByDefaultAndIssuesTicketsOncePaid() throws Exception {
+    public void jazzCashIsUnpaidByDefaultAndIssuesTicketsOncePaid() throws Exception {
         Activity confirmation = confirmation(home(R.id.more_bottom_nav), hold("20", 3));
         payByJazzCash(confirmation);
         App.waitFor("the gateway's refusal", () -> App.dialogText().contains("was not completed"));
@@ -184,7 +184,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j5EasyPaisaIsUnpaidByDefaultAndTheCardOpensTheGatewaysPage() throws Exception {
+    public void easyPaisaIsUnpaidByDefaultAndTheCardOpensTheGatewaysPage() throws Exception {
         Activity confirmation = confirmation(home(R.id.more_bottom_nav), hold("20", 3));
         payThrough(confirmation, R.id.btnEasyPaisa);
         ((TextView) inSheet(confirmation, ShowEasyPaisaPaymentSheet.class, R.id.edtAccountNumber)).setText("03451234567");
@@ -201,7 +201,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j5TheWalletPaysWhenTheBalanceIsEnoughAndIsClosedWhenItIsNot() throws Exception {
+    public void theWalletPaysWhenTheBalanceIsEnoughAndIsClosedWhenItIsNot() throws Exception {
         Activity home = home(R.id.more_bottom_nav);
         Activity first = confirmation(home, hold("S102", "20", 3));
         App.click(first, R.id.buy_ticket_pay);
@@ -230,7 +230,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j8MyTicketsListsUpcomingPastAndCancelledAndATicketShowsItsQrAndShares() throws Exception {
+    public void myTicketsListsUpcomingPastAndCancelledAndATicketShowsItsQrAndShares() throws Exception {
         String[] earlier = bought("21,22,23");
         StubServer.control("POST", "/api/ticket/stdCancelTicket?pdmNO=100001&ticketCode=" + earlier[1] + "&ticketNo=" + earlier[2].split(",")[2]);
         Activity home = home(R.id.booking_bottom_nav);
@@ -250,7 +250,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j9TravelHistoryListsThePastTickets() throws Exception {
+    public void travelHistoryListsThePastTickets() throws Exception {
         Activity home = home(R.id.more_bottom_nav);
         App.click(home, R.id.btnViewHistory);
         Activity history = App.next(home);
@@ -258,7 +258,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j10ATicketCancelledToTheWalletRaisesTheBalanceAndTheBankRefundFormChecksItsFields() throws Exception {
+    public void aTicketCancelledToTheWalletRaisesTheBalanceAndTheBankRefundFormChecksItsFields() throws Exception {
         bought("21,22");
         Activity ticket = ticketScreen(home(R.id.booking_bottom_nav));
         App.click(ticket, R.id.btnCancelTickets);
@@ -285,7 +285,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j11ARefundRequestIsAddedListedAsPendingAndItsStatusFollowsTheServer() throws Exception {
+    public void aRefundRequestIsAddedListedAsPendingAndItsStatusFollowsTheServer() throws Exception {
         String[] earlier = bought("21");
         Activity home = home(R.id.more_bottom_nav);
         App.click(home, R.id.btnViewRefund);
@@ -337,7 +337,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j12TheWalletShowsBalanceAndTransactionsAndTopUpsAreUnpaidByDefault() throws Exception {
+    public void theWalletShowsBalanceAndTransactionsAndTopUpsAreUnpaidByDefault() throws Exception {
         Activity home = home(R.id.home_bottom_nav);
         App.click(home, R.id.btnWallet);
         Activity wallet = App.next(home);
@@ -407,7 +407,7 @@ public class PaymentAndTicketJobsTest {
     }
 
     @Test
-    public void j27AHoldFromTheSeatMapPostsTheBookingNotificationAndTheInboxListsIt() throws Exception {
+    public void aHoldFromTheSeatMapPostsTheBookingNotificationAndTheInboxListsIt() throws Exception {
         Activity home = home(R.id.home_bottom_nav);
         App.waitFor("the departures", () -> App.screenText(home).contains("Lahore (Thokar)"));
         pick(home, R.id.btnSelectArrival, "Islamabad (Faizabad)");

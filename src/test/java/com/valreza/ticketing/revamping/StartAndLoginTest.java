@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J0 the start (launcher, version and session check) and J1 log in, against the replacement server. */
+/** The start (launcher, version and session check) and log in, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
@@ -32,7 +32,7 @@ public class StartAndLoginTest {
         return splash;
     }
 
-    /** J1 through the app's own screens: launcher, then the login screen, then home. */
+    /** Log in through the app's own screens: launcher, then the login screen, then home. */
     static Activity logIn(String phone, String password) throws Exception {
         Activity login = App.next(launch());
         App.type(login, R.id.edtMobileNo, phone);
