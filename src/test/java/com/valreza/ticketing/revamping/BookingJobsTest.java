@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Search, the nearest terminal, seats and hold, pre-booked booking, my bookings, the hold countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
-    private static final String LAHORE_ISB = "Islamabad (Faizabad)";
+    private static final String ISLAMABAD_FAIZABAD = "Islamabad (Faizabad)";
 
     @Before
     public void freshServer() throws Exception {
@@ -129,7 +129,7 @@ public class BookingJobsTest {
     @Test
     public void searchListsTheDaysBusesFiltersThemAndAnEmptyDayShowsTheMessage() throws Exception {
         Activity home = StartAndLoginTest.logIn("03001234567", "secret1");
-        Activity found = search(home, LAHORE_ISB, day(1));
+        Activity found = search(home, ISLAMABAD_FAIZABAD, day(1));
         assertEquals(5, list(found, R.id.rvBusList, 1).getAdapter().getItemCount());
 
         App.click(found, R.id.btnFilterOption);
@@ -155,12 +155,12 @@ public class BookingJobsTest {
         here.setLongitude(73.08);
         shadowOf(app().getSystemService(android.location.LocationManager.class)).simulateLocation(here);
         Activity home = StartAndLoginTest.logIn("03007654321", "secret2");
-        App.waitFor("the nearest departure", () -> LAHORE_ISB.equals(((TextView) home.findViewById(R.id.txtDeparture)).getText().toString()));
+        App.waitFor("the nearest departure", () -> ISLAMABAD_FAIZABAD.equals(((TextView) home.findViewById(R.id.txtDeparture)).getText().toString()));
     }
 
     /** The seat-picking path: from Home, the first bus of the day after tomorrow's Lahore-Islamabad list, to its seat map. */
     static Activity seatMap(Activity home) throws Exception {
-        Activity found = search(home, LAHORE_ISB, day(2));
+        Activity found = search(home, ISLAMABAD_FAIZABAD, day(2));
         RecyclerView buses = list(found, R.id.rvBusList, 1);
         clickText(buses.getChildAt(0), "07:00");
         Activity seats = App.next(found);
@@ -242,7 +242,7 @@ public class BookingJobsTest {
 
     @Test
     public void theBusinessSleeperMapOffersEveryBerth() throws Exception {
-        Activity found = search(StartAndLoginTest.logIn("03001234567", "secret1"), LAHORE_ISB, day(2));
+        Activity found = search(StartAndLoginTest.logIn("03001234567", "secret1"), ISLAMABAD_FAIZABAD, day(2));
         clickText(list(found, R.id.rvBusList, 2), "09:30");
         Activity seats = App.next(found);
         App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
@@ -302,7 +302,7 @@ public class BookingJobsTest {
     public void homeShowsTheUsersRecentRoutesAsSearchHistory() throws Exception {
         RecyclerView history = list(StartAndLoginTest.logIn("03001234567", "secret1"), R.id.searchHistory, 2);
         assertEquals("the two routes of the user's tickets", 2, history.getAdapter().getItemCount());
-        assertTrue(App.texts(history).toString(), App.texts(history.getChildAt(0)).containsAll(java.util.List.of("Lahore (Thokar)", LAHORE_ISB)));
+        assertTrue(App.texts(history).toString(), App.texts(history.getChildAt(0)).containsAll(java.util.List.of("Lahore (Thokar)", ISLAMABAD_FAIZABAD)));
     }
 
     static void choose(Activity screen, int spinner, String entry) {
@@ -330,7 +330,7 @@ public class BookingJobsTest {
         Activity search = App.start(OlderScreensJobsTest.tile(OlderScreensJobsTest.dashboard("03001234567", "secret1"),
                 "Buy Tickets", com.valreza.ticketing.ui.SelectDepartureArrivalActivity.class));
         choose(search, R.id.mDepartureSpinner, "Lahore (Thokar)");
-        choose(search, R.id.mArrivalSpinner, LAHORE_ISB);
+        choose(search, R.id.mArrivalSpinner, ISLAMABAD_FAIZABAD);
         choose(search, R.id.mDateSpinner, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(day(2)));
         App.click(search, R.id.btnFindSchedule);
         Activity found = App.next(search, com.valreza.ticketing.ui.FindBusActivity.class);
