@@ -18,8 +18,8 @@ import me.drakeet.materialdialog.MaterialDialog
 class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
     private var priceBox: Int = 0
-    private var flag11: Boolean = false
-    private var flag12: Boolean = false
+    private var paysThroughGateway: Boolean = false
+    private var walletChosen: Boolean = false
     private var counterAddOn: Int = 0
 
     private var mListener: TransactionTypeClickListener? = null
@@ -159,7 +159,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
     interface TransactionTypeClickListener {
         fun onDifferentTransactionTypeClick(
-            isWalletTransaction: Boolean,
+            paysThroughGateway: Boolean,
             transactionType: Int
         )
 
@@ -291,15 +291,15 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             binding.chkbox.isChecked = true
             binding.chkbox3.isChecked = false
             binding.btnConfirmSelection.text = "Proceed"
-            flag11 = true
+            paysThroughGateway = true
         }
 
-            // The sheet is dismissed before the listener is called. flag11 goes as the first
+            // The sheet is dismissed before the listener is called. paysThroughGateway goes as the first
             // argument and becomes false only after the wallet option is picked. transactionType
             // is 1 unless a card was chosen: 1 is cash discount, 2 is cashback and 3 is wallet.
             binding.btnConfirmSelection.setOnClickListener {
                 sheetZ.dismiss()
-                mListener?.onDifferentTransactionTypeClick(flag11,transactionType)
+                mListener?.onDifferentTransactionTypeClick(paysThroughGateway,transactionType)
             }
 
 
@@ -322,7 +322,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                     } else {
                         transactionType = 1
                         binding.btnConfirmSelection.text = "Proceed"
-                        flag11 = true
+                        paysThroughGateway = true
                         binding.chkbox2.isChecked = false
                         binding.coronaCheckBox.isChecked =false
                         binding.chkbox.isChecked = true
@@ -346,7 +346,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                     } else {
                         transactionType = 2
                         binding.btnConfirmSelection.text = "Proceed"
-                        flag11 = true
+                        paysThroughGateway = true
                         binding.chkbox2.isChecked =true
                         binding.chkbox.isChecked = false
                         binding.chkbox3.isChecked = false
@@ -371,11 +371,11 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                         materialDialog.show()
 
                     } else {
-                        // Choosing the wallet clears flag11, so the listener receives false for a
-                        // wallet purchase. flag12 is set here but is not read anywhere in this
+                        // Choosing the wallet clears paysThroughGateway, so the listener receives false for a
+                        // wallet purchase. walletChosen is set here but is not read anywhere in this
                         // class.
-                        flag12 = true
-                        flag11 = false
+                        walletChosen = true
+                        paysThroughGateway = false
                         binding.chkbox2.isChecked = false
                         binding.chkbox.isChecked = false
                         binding.chkbox3.isChecked = true
@@ -389,7 +389,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // The corona option does not set transactionType, so Proceed sends whatever type was
             // chosen last, or 1 by default.
             binding.coronaCheckBox.setOnClickListener {
-            flag11 = true
+            paysThroughGateway = true
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = false
             binding.chkbox3.isChecked = false
@@ -398,7 +398,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
 
             binding.coronaLayout.setOnClickListener {
-            flag11 = true
+            paysThroughGateway = true
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = false
             binding.chkbox3.isChecked = false
@@ -407,9 +407,9 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
 
             binding.layout1.setOnClickListener {
-            // flag11 is set before the applicability check, so it becomes true even when the cash
+            // paysThroughGateway is set before the applicability check, so it becomes true even when the cash
             // discount alert is shown.
-            flag11 = true
+            paysThroughGateway = true
             if (!sheetZ.isGeneralDiscountApplicable) {
                 binding.chkbox.isEnabled = false
                 binding.chkbox.isSelected = false
@@ -422,7 +422,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 materialDialog.show()
             } else {
                 binding.btnConfirmSelection.text = "Proceed"
-                flag11 = true
+                paysThroughGateway = true
                 binding.chkbox2.isChecked = false
                 binding.coronaCheckBox.isChecked = false
                 binding.chkbox.isChecked = true
@@ -446,7 +446,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 materialDialog.show()
             } else {
                 binding.btnConfirmSelection.text = "Proceed"
-                flag11 = true
+                paysThroughGateway = true
                 binding.chkbox2.isChecked =true
                 binding.chkbox.isChecked = false
                 binding.chkbox3.isChecked = false
@@ -491,8 +491,8 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 materialDialog.setPositiveButton("Ok") { materialDialog.dismiss() }
                 materialDialog.show()
             } else {
-                flag12 = true
-                flag11 = false
+                walletChosen = true
+                paysThroughGateway = false
                 binding.chkbox2.isChecked = false
                 binding.chkbox.isChecked = false
                 binding.chkbox3.isChecked = true

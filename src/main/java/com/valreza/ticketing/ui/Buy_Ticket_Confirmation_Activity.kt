@@ -809,14 +809,14 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox, ShowPay
     }
 
     override fun onDifferentTransactionTypeClick(
-        isWalletTransaction: Boolean,
+        paysThroughGateway: Boolean,
         transactionType: Int
     ) {
         // The chosen type has to be stored before the branches below, because the JSON builders
         // and the point calculation read it later.
         selectedTransactionType = transactionType
 
-        if (isWalletTransaction) {
+        if (paysThroughGateway) {
             generallyCheckDaewooWalletPoints(userPdmNumber, bookOrBuyOption, userCellNumber)
         } else {
             // actualPayableAmount comes from the last fare response; the empty default throws
