@@ -2,7 +2,7 @@ package com.valreza.ticketing.interfaces;
 
 public interface Cacnecl_ticket {
     /**
-     * Called with the ticket and route details of the clicked row.
+     * Called with the ticket code, date, terminal, seats and ticket number of the clicked row.
      */
-    public void _Row_Clicked(String ticket_id, String consignment_number, String from_city, String to_city,String booking_date);
+    public void _Row_Clicked(String ticketCode, String ticketDate, String terminal, String seat,String ticketNo);
 }

@@ -2,7 +2,8 @@ package com.valreza.ticketing.interfaces;
 
 public interface UpdateBox {
     /**
-     * Asks the seat box to show a seat's type, number, arrival time and whether it is double.
+     * The meal-box choice changed: the box price, how many boxes are now chosen, the add-on code,
+     * and whether one was added (true) or removed (false).
      */
-    void updatebox(int seatType, int seatNo, String arrivalTime, boolean isDouble);
+    void updatebox(int boxPrice, int boxCount, String boxCode, boolean isAdd);
 }

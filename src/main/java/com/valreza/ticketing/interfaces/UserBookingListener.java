@@ -4,16 +4,17 @@ import com.valreza.ticketing.model.Booking_Info;
 
 public interface UserBookingListener {
     /**
-     * Buy a saved booking using its id, route, price, seats and bus.
+     * Buy a saved booking using its code, number, issue and cancel flags, terminal, departure and
+     * arrival, bus type and travel time.
      */
-    void onBuyBookingClicked(String bookingId, String to, String price, String ticketLeft, String ticketDate, String seatNos, String busId, Booking_Info booking, String to_time, String fromCityId);
+    void onBuyBookingClicked(String bookCode, String bookingNo, String bookingIssue, String bookingCanceled, String bookingTerminal, String departure, String arrival, Booking_Info info, String busType, String travelTime);
 
-    void onViewTicketsClick(String count, String s, String price, String s1, String fromUser);
+    void onViewTicketsClick(String ticketCode, String ticketDate, String terminal, String seat, String ticketNo);
 
     /**
-     * Delete a booking; notify is passed through unchanged.
+     * Delete a booking; position is passed through unchanged.
      */
-    void onDeleteBookingClicked(String bookingId, String to, String o, int notify);
+    void onDeleteBookingClicked(String bookCode, String bookingTerminal, String bookingNo, int position);
 
-    void onDeleteTicketClick(String count, String s, String price, String s1, String fromUser);
+    void onDeleteTicketClick(String ticketCode, String ticketDate, String terminal, String seat, String ticketNo);
 }

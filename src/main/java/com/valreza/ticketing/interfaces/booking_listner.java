@@ -4,11 +4,11 @@ import com.valreza.ticketing.model.Booking_Info;
 
 public interface booking_listner {
     /**
-     * Plain row click with route and time.
+     * Delete a booking row, given its code, terminal and number.
      */
-    public void _Row_Clicked(String from, String to, String time);
+    public void _Row_Clicked(String bookingCode, String bookingTerminal, String bookingNumber);
     /**
      * Buy flow for a booking row, passing the full Booking_Info as well.
      */
-    void _Row_Clicked_buy(String booking_id, String to, String price, String ticket_left, String ticket_date, String seat_nos, String from_bus,Booking_Info booking_info);
+    void _Row_Clicked_buy(String bookingCode, String bookingNumber, String issued, String cancelled, String terminal, String departure, String arrival,Booking_Info bookingInfo);
 }

@@ -2,7 +2,7 @@ package com.valreza.ticketing.interfaces;
 
 public interface card_listener {
     /**
-     * Passes the id, name and number of the clicked card.
+     * Passes the recurrence id, number and type of the clicked card.
      */
-    public void _Row_Clicked(String card_id, String card_name, String card_number);
+    public void _Row_Clicked(String recurrenceId, String cardNumber, String cardType);
 }

@@ -215,13 +215,13 @@ public class Credit_Card_List extends AppCompatActivity implements card_listener
     }
 
     @Override
-    public void _Row_Clicked(String ticket_id, String amount, String payment_type) {
-        // A payment_type of exactly "Card" opens the web payment screen. Any other value is sent
+    public void _Row_Clicked(String recurrenceId, String cardNumber, String cardType) {
+        // A cardType of exactly "Card" opens the web payment screen. Any other value is sent
         // through the JazzCash confirmation call.
-        if (payment_type.equals("Card")) {
-            For_Payment_Through_Card(mobile_no, ticket_id, book_no);
+        if (cardType.equals("Card")) {
+            For_Payment_Through_Card(mobile_no, recurrenceId, book_no);
         } else {
-            Call_WebService_For_JazzCash(book_no, amount, Email);
+            Call_WebService_For_JazzCash(book_no, cardNumber, Email);
         }
     }
 
@@ -294,7 +294,7 @@ public class Credit_Card_List extends AppCompatActivity implements card_listener
     }
 
 
-    private void For_Payment_Through_Card(String cell_no, String ticket_id, String book_code) {
+    private void For_Payment_Through_Card(String cell_no, String recurrenceId, String book_code) {
         User user_data = Utils.GET_USER_FROM_SHARED_PREFS(this);
         String web_view_url;
         Intent i = new Intent(Credit_Card_List.this, Pay_Ticket_Amount_WebView_Activity.class);
@@ -305,7 +305,7 @@ public class Credit_Card_List extends AppCompatActivity implements card_listener
         if (email.equals("") || email.equals("nil")) {
             email = "nil";
         }
-        web_view_url=WebServices.REBUY_TICKET(Credit_Card_List.this, Daewoo_Number,ticket_id,book_code,cell_no,email);
+        web_view_url=WebServices.REBUY_TICKET(Credit_Card_List.this, Daewoo_Number,recurrenceId,book_code,cell_no,email);
         i.putExtra("web_url", web_view_url);
         i.putExtra("guest", "member");
         i.putExtra("member_id", user_data.getDaewoo_no());

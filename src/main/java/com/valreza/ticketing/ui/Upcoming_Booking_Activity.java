@@ -303,9 +303,9 @@ public class Upcoming_Booking_Activity extends AppCompatActivity implements book
      * values are fetched again by the pre-booking lookup.
      */
     @Override
-    public void _Row_Clicked_buy(String BOOKM_DEPARTURE, String BOOKM_NUMBER, String BOOKM_ARRIVAL, String BOLLKM_TIME, String BOOKM_CODE, String BOOKM_SET_AMOUNT, String BOOKM_DATE, Booking_Info booking_info) {
+    public void _Row_Clicked_buy(String bookingCode, String bookingNumber, String issued, String cancelled, String terminal, String departure, String arrival, Booking_Info bookingInfo) {
         if (Utils.DETECT_INTERNET_CONNECTION(Upcoming_Booking_Activity.this)) {
-            Check_Code_And_Cell_Number(BOOKM_NUMBER, Phon_Number, Email);
+            Check_Code_And_Cell_Number(bookingNumber, Phon_Number, Email);
         } else {
             Utils._Show_Ok_Dialog(Upcoming_Booking_Activity.this, "Error", "Please check your internet connection and try again.");
         }
