@@ -176,10 +176,8 @@ class NetworkManager(val context: Context) {
                                     val seat_qty_show: Int = obj.getInt("BOOKM_SET_QTY")
                                     //get primary booking details
                                     val booking_name: String = obj.getString("BOOKM_NAME")
-                                    // These keys are passed on as cell_no and email, whatever the
-                                    // BOOKM_DATE and BOOKM_CODE fields actually hold.
-                                    val cell_no: String = obj.getString("BOOKM_DATE")
-                                    val email: String = obj.getString("BOOKM_CODE")
+                                    val bookingDate: String = obj.getString("BOOKM_DATE")
+                                    val bookingCode: String = obj.getString("BOOKM_CODE")
                                     val datmath: String = obj.getString("MSG")
 
                                     // BOOKM_TIME is read as four digits, hours then minutes, and
@@ -285,10 +283,10 @@ class NetworkManager(val context: Context) {
                                     // the email comes from the stored user.
                                     call_Buy_Ticket_Confirmation_Activity(
                                         departure_nam, arrival_nam, depres_time,
-                                        arrivalTime, email, total_fare_str,
+                                        arrivalTime, bookingCode, total_fare_str,
                                         new_formatted_date, seat_selected, booking_name,
                                         _Phone_No, _Booking_Number, _Email,
-                                        if (mDaewooUser == null) "guest" else "", seat_qty_show, cell_no,
+                                        if (mDaewooUser == null) "guest" else "", seat_qty_show, bookingDate,
                                         departure_alias, arrival_alias, datmath,
                                         isDynDiscount, DynamicAmt, seat_infoList,
                                         isDbdDiscount, dbdFareAmount, busType, travelTime
