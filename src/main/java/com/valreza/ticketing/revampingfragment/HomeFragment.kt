@@ -285,11 +285,11 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
             return
         }
         serverSliderImage = SliderImage()
-        val url_terminals: String = AppUtils.getHS1
+        val sliderUrl: String = AppUtils.getHS1
         // Each slide adds one entry to each of three lists, at the same index, so the image,
         // hyperlink and video lists stay aligned. onRelease relies on that when it reads a
         // hyperlink by position.
-        val str_req: StringRequest = object : StringRequest(url_terminals, StringRequest@{ response ->
+        val str_req: StringRequest = object : StringRequest(sliderUrl, StringRequest@{ response ->
             try {
                 // Volley delivers the response after the request has been queued, so the fragment
                 // may already be detached. In that case the slider views are left untouched.
@@ -352,9 +352,9 @@ class HomeFragment : Fragment(), OnStartDragListener, OnMapReadyCallback,
             return
         }
         adsArrayList = ArrayList()
-        val url_terminals: String = AppUtils.getspecialAdds
+        val specialAdsUrl: String = AppUtils.getspecialAdds
         val str_req: StringRequest =
-            object : StringRequest(url_terminals, { response ->
+            object : StringRequest(specialAdsUrl, { response ->
                 try {
                     val server_response = JSONObject(response)
                     val success = server_response.getBoolean("Success")
