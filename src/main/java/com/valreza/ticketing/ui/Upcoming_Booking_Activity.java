@@ -312,14 +312,14 @@ public class Upcoming_Booking_Activity extends AppCompatActivity implements book
     }
 
     private void For_Delete_Booking(String daewooNumber, String B_NUMBER, String TERMINAL) {
-        String _Get_User_Info_Url;
-        _Get_User_Info_Url = WebServices.DELETE_URL(Upcoming_Booking_Activity.this, daewooNumber, B_NUMBER, TERMINAL);
+        String cancelBookingUrl;
+        cancelBookingUrl = WebServices.DELETE_URL(Upcoming_Booking_Activity.this, daewooNumber, B_NUMBER, TERMINAL);
 
         // This is the address the cancel request is sent to. It carries the member number and
         // booking code as query parameters.
-        _Get_User_Info_Url = Config.Base_Url_Phone_API_2 + "api/booking/stdCancelBooking?pdmNO=" + daewooNumber + "&bookCode=" + B_NUMBER;
+        cancelBookingUrl = Config.Base_Url_Phone_API_2 + "api/booking/stdCancelBooking?pdmNO=" + daewooNumber + "&bookCode=" + B_NUMBER;
         pDialog.show();
-        _Delete_Webservice = new JsonObjectRequest(Request.Method.POST, _Get_User_Info_Url, null, new Response.Listener<JSONObject>() {
+        _Delete_Webservice = new JsonObjectRequest(Request.Method.POST, cancelBookingUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -368,12 +368,12 @@ public class Upcoming_Booking_Activity extends AppCompatActivity implements book
         // The amount is cleared first so a failed or non-discount response never leaves an earlier
         // discount in place.
         dbdFareAmount = "";
-        String _Get_User_Info_Url;
-        _Get_User_Info_Url = Config.Base_Url_Phone_API_2 + "api/ticket/calculateTicketFareV2?bookTerminal=" + BOOKM_TERMINAL + "&bookCode=" + BOOKM_CODE + "&buyMode=1";
+        String fareUrl;
+        fareUrl = Config.Base_Url_Phone_API_2 + "api/ticket/calculateTicketFareV2?bookTerminal=" + BOOKM_TERMINAL + "&bookCode=" + BOOKM_CODE + "&buyMode=1";
         pDialog.show();
         // This reuses the delete request field. A cancel still in flight keeps running, but the
         // field then refers only to this fare request.
-        _Delete_Webservice = new JsonObjectRequest(Request.Method.GET, _Get_User_Info_Url, null,
+        _Delete_Webservice = new JsonObjectRequest(Request.Method.GET, fareUrl, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
