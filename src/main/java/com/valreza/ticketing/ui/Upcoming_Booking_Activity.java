@@ -313,7 +313,6 @@ public class Upcoming_Booking_Activity extends AppCompatActivity implements book
 
     private void For_Delete_Booking(String daewooNumber, String B_NUMBER, String TERMINAL) {
         String cancelBookingUrl;
-        cancelBookingUrl = WebServices.DELETE_URL(Upcoming_Booking_Activity.this, daewooNumber, B_NUMBER, TERMINAL);
 
         // This is the address the cancel request is sent to. It carries the member number and
         // booking code as query parameters.
