@@ -99,8 +99,8 @@ class Buy_Ticket_Activity : AppCompatActivity(), Click_Buy_Listener, ShowSeatCon
     var rightSeats = 0
     var leftSeats = 0
     private var size = 1
-    private var object1: JSONObject? = null
-    private var object2: JSONObject? = null
+    private var bookingRequest: JSONObject? = null
+    private var seatJson: JSONObject? = null
     private var _Schedule_Code: String? = ""
     private var _Departure_Seq: Int = -1
     private var _Arrival_Seq: Int = -1
@@ -723,63 +723,63 @@ class Buy_Ticket_Activity : AppCompatActivity(), Click_Buy_Listener, ShowSeatCon
         var _BaseUrl_PhoneAPI_2 = ""
         _BaseUrl_PhoneAPI_2 = Config.Base_Url_Phone_API_2 + "api/booking/stdBookingV4?APIKEY="
         val headerPayload_array = JSONArray()
-        object1 = JSONObject()
-        object2 = JSONObject()
+        bookingRequest = JSONObject()
+        seatJson = JSONObject()
 
         try {
-            object1!!.put("APIKEY", "")
-            object1!!.put("pdmNo", userData!!.getPD_Number())
-            object1!!.put("departureDate", _Selected_Bus!!.get_RESERVATIONDATE())
-            object1!!.put("departureTime", _Selected_Bus!!.getSCHEDULE_DEPARTURE_TIME())
-            object1!!.put("scheduleCode", _Selected_Bus!!.getSCHEDULE_CODE())
-            object1!!.put("timeCode", _Selected_Bus!!.getSCHEDULE_TIMECODE())
-            object1!!.put("routeCode", _Selected_Bus!!.getSCHEDULE_ROUTE())
-            object1!!.put("departureId", departureId)
-            object1!!.put("arrivalId", arrivalId)
-            object1!!.put("departureSeq", _Selected_Bus!!.getDEPARTURE_SEQ())
-            object1!!.put("arrivalSeq", _Selected_Bus!!.getARRIVAL_SEQ())
-            object1!!.put("fare", Fare)
-            object1!!.put("fareY", Fare_y)
-            object1!!.put("busType", _Selected_Bus!!.getSCHEDULE_BUSTYPE())
-            object1!!.put("seats", seat_Nunmber_comma_seperated)
-            object1!!.put("seatQty", save_Seat_Info.size)
-            object1!!.put("lSeats", leftSeats)
-            object1!!.put("rSeats", rightSeats)
-            object1!!.put("genders", genders_comma_seperated)
-            object1!!.put("dependants", dependents_comma_seperated)
-            object1!!.put("remarks", "nmb")
+            bookingRequest!!.put("APIKEY", "")
+            bookingRequest!!.put("pdmNo", userData!!.getPD_Number())
+            bookingRequest!!.put("departureDate", _Selected_Bus!!.get_RESERVATIONDATE())
+            bookingRequest!!.put("departureTime", _Selected_Bus!!.getSCHEDULE_DEPARTURE_TIME())
+            bookingRequest!!.put("scheduleCode", _Selected_Bus!!.getSCHEDULE_CODE())
+            bookingRequest!!.put("timeCode", _Selected_Bus!!.getSCHEDULE_TIMECODE())
+            bookingRequest!!.put("routeCode", _Selected_Bus!!.getSCHEDULE_ROUTE())
+            bookingRequest!!.put("departureId", departureId)
+            bookingRequest!!.put("arrivalId", arrivalId)
+            bookingRequest!!.put("departureSeq", _Selected_Bus!!.getDEPARTURE_SEQ())
+            bookingRequest!!.put("arrivalSeq", _Selected_Bus!!.getARRIVAL_SEQ())
+            bookingRequest!!.put("fare", Fare)
+            bookingRequest!!.put("fareY", Fare_y)
+            bookingRequest!!.put("busType", _Selected_Bus!!.getSCHEDULE_BUSTYPE())
+            bookingRequest!!.put("seats", seat_Nunmber_comma_seperated)
+            bookingRequest!!.put("seatQty", save_Seat_Info.size)
+            bookingRequest!!.put("lSeats", leftSeats)
+            bookingRequest!!.put("rSeats", rightSeats)
+            bookingRequest!!.put("genders", genders_comma_seperated)
+            bookingRequest!!.put("dependants", dependents_comma_seperated)
+            bookingRequest!!.put("remarks", "nmb")
             // Characters up to and including the space are trimmed from both ends of the mobile
             // number and CNIC.
-            object1!!.put("userMobile", userData.get_Cell_Number().trim { it <= ' ' })
-            object1!!.put("userCNIC", userData.get_Cnic().trim { it <= ' ' })
+            bookingRequest!!.put("userMobile", userData.get_Cell_Number().trim { it <= ' ' })
+            bookingRequest!!.put("userCNIC", userData.get_Cnic().trim { it <= ' ' })
             // Buying sends the name as stored and mode 2; booking sends it trimmed and mode 1
-            object1!!.put("userName", if (_book_or_buy == "buy") userData.get_User_Name() else userData.get_User_Name().trim { it <= ' ' })
-            object1!!.put("bookMode", if (_book_or_buy == "buy") "2" else "1")
-            object1!!.put("bookExtra", "0|")
-            object1!!.put("pdmType", userData.getUSER_TYPE())
-            object1!!.put("pdmVaccinated", covidOption)
+            bookingRequest!!.put("userName", if (_book_or_buy == "buy") userData.get_User_Name() else userData.get_User_Name().trim { it <= ' ' })
+            bookingRequest!!.put("bookMode", if (_book_or_buy == "buy") "2" else "1")
+            bookingRequest!!.put("bookExtra", "0|")
+            bookingRequest!!.put("pdmType", userData.getUSER_TYPE())
+            bookingRequest!!.put("pdmVaccinated", covidOption)
 
             // Each seat is also sent as its own object, with the number as an int alongside the
             // gender and dependant. This repeats the joined strings above in structured form.
             for (i in save_Seat_Info.indices) {
-                object2 = JSONObject()
+                seatJson = JSONObject()
                 val sNo = save_Seat_Info[i].get_Seat_Number()
                 val sGender = save_Seat_Info[i].get_Gender()
                 val pos = Integer.parseInt(sNo)
-                object2!!.put("seatNo", pos)
-                object2!!.put("seatGender", sGender)
-                object2!!.put("dependants", save_Seat_Info[i].dependantID)
+                seatJson!!.put("seatNo", pos)
+                seatJson!!.put("seatGender", sGender)
+                seatJson!!.put("dependants", save_Seat_Info[i].dependantID)
 
-                headerPayload_array.put(object2)
+                headerPayload_array.put(seatJson)
             }
 
-            object1!!.put("seatList", headerPayload_array)
+            bookingRequest!!.put("seatList", headerPayload_array)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
 
         val Buy_Url_Json =
-            object : JsonObjectRequest(Request.Method.POST, _BaseUrl_PhoneAPI_2.trim { it <= ' ' }, object1, Response.Listener { response ->
+            object : JsonObjectRequest(Request.Method.POST, _BaseUrl_PhoneAPI_2.trim { it <= ' ' }, bookingRequest, Response.Listener { response ->
                 AppController.addonArrayList1 = ArrayList()
                 try {
                     // A missing "Success" or "Message" key throws. That case is handled by the
