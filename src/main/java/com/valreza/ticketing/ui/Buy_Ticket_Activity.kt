@@ -800,8 +800,8 @@ class Buy_Ticket_Activity : AppCompatActivity(), Click_Buy_Listener, ShowSeatCon
                         if (response.getBoolean("IsBooked")) {
                             // GET BUNDLE INFO
                             val _Seats_size = save_Seat_Info.size
-                            val _Book_No = response.getString("Response")
-                            val _ID = response.getString("BookCode")
+                            val bookingNo = response.getString("Response")
+                            val bookCode = response.getString("BookCode")
                             // These values replace the defaults set in onCreate. The confirmation
                             // screen reads them from AppController.
                             AppController.BoxAllowed = response.getBoolean("BoxAllowed")
@@ -809,8 +809,8 @@ class Buy_Ticket_Activity : AppCompatActivity(), Click_Buy_Listener, ShowSeatCon
                             AppController.BoxPrice = response.getString("BoxPrice")
                             AppController.BoxCode = response.getString("BoxCode")
                             call_Buy_Ticket_Confirmation_Activity(
-                                _ID,
-                                _Book_No,
+                                bookCode,
+                                bookingNo,
                                 seat_Nunmber_comma_seperated,
                                 _Seats_size,
                                 save_Seat_Info
@@ -1010,17 +1010,17 @@ class Buy_Ticket_Activity : AppCompatActivity(), Click_Buy_Listener, ShowSeatCon
      * Passes booking, route, fare, seat and user details to the confirmation screen.
      */
     private fun call_Buy_Ticket_Confirmation_Activity(
-        _ID: String,
-        _Book_No: String,
+        bookCode: String,
+        bookingNo: String,
         _Seat_Number: String,
         _Seats_size: Int,
         save_Seat_Info: ArrayList<Seat_Info>
     ) {
         val intent = Intent(this@Buy_Ticket_Activity, Buy_Ticket_Confirmation_Activity::class.java)
         val bundle = Bundle()
-        intent.putExtra("bookcode", _ID)
+        intent.putExtra("bookcode", bookCode)
         intent.putExtra("dbdFareAmount", dbdFareAmount)
-        intent.putExtra("bookno", _Book_No)
+        intent.putExtra("bookno", bookingNo)
         intent.putExtra("isDbdDiscount", _Selected_Bus!!.getDbdIsDiscount())
         intent.putExtra("full_departure_name", _Selected_Bus?.getFULL_DEPARTURE_NAME())
         intent.putExtra("full_arrival_name", _Selected_Bus?.getFULL_ARRIVAL_NAME())
