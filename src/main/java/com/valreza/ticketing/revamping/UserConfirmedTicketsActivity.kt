@@ -77,7 +77,7 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
     lateinit var binding: UserConfirmedTicketsActivityBinding
     private var dialog: Dialog? = null
     var mDaewooUser: User? = null
-    var adapter14: UserConfirmedTicketsAdapter? = null
+    var ticketsAdapter: UserConfirmedTicketsAdapter? = null
     var mDisplay: Display? = null
     var userTickets: ArrayList<TicketsItem>? = null
     var selectedPosition = 0
@@ -272,8 +272,8 @@ class UserConfirmedTicketsActivity : AppCompatActivity(), CancelUserTicket,
                                 if (userTickets?.size == 1) {
                                     binding.ticketsViewPager.setPadding(0, 0, 0, 0)
                                 }
-                                adapter14 = UserConfirmedTicketsAdapter(this, userTickets!!, manager)
-                                binding.ticketsViewPager.adapter = adapter14
+                                ticketsAdapter = UserConfirmedTicketsAdapter(this, userTickets!!, manager)
+                                binding.ticketsViewPager.adapter = ticketsAdapter
                                 // Resets to the first page and selectedPosition, since the
                                 // listener may not fire when the first page is already current.
                                 binding.ticketsViewPager.setCurrentItem(0, true)

@@ -1708,8 +1708,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
        // is absent or empty.
        if (serverSliderImage != null) {
                     if (serverSliderImage?.getImageUrls()?.size!! > 0) {
-                        val adapter2 = CardAdapter2(this,serverSliderImage?.getImageUrls())
-                        binding.subLayoutHome2.imageViewPager.adapter = adapter2
+                        val serverSliderAdapter = CardAdapter2(this,serverSliderImage?.getImageUrls())
+                        binding.subLayoutHome2.imageViewPager.adapter = serverSliderAdapter
                         binding.subLayoutHome2.imageViewPager.setCurrentItem(0, true)
                         return
                     }
@@ -1719,8 +1719,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         localSliderImages?.add(R.drawable.call_cen)
         localSliderImages?.add(R.drawable.psw_bus)
         localSliderImages?.add(R.drawable.call_cen)
-        adapter13 = CardAdapter(this,localSliderImages)
-        binding.subLayoutHome2.imageViewPager.adapter = adapter13
+        localSliderAdapter = CardAdapter(this,localSliderImages)
+        binding.subLayoutHome2.imageViewPager.adapter = localSliderAdapter
         binding.subLayoutHome2.imageViewPager.setCurrentItem(0, true)
     }
     /**
@@ -2157,7 +2157,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     private var swipeTimer = Timer()
     val mMinimumScale = .85f
     val mMaximumScale = 1.15f
-    private var adapter13: CardAdapter? = null
+    private var localSliderAdapter: CardAdapter? = null
 
     private var hud: KProgressHUD? = null
     private val pos = 0
