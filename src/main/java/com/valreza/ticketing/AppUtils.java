@@ -43,7 +43,7 @@ public class AppUtils {
      */
     public static String countUrl = Config.Base_Url_Phone_API_2+"api/users/getPoints?pdmNo=";
     public static String orderbook = "order/checkBookingReview?bookingNo=";
-    public static String notifi = Config.Base_Url_Phone_API_2+"api/schedule/offeredAlternateBussesWithDBD?Departure=";
+    public static String alternateBusesUrl = Config.Base_Url_Phone_API_2+"api/schedule/offeredAlternateBussesWithDBD?Departure=";
     public static String notifi_refund = "order/checkBookingReview?bookingNo=";
     public static String getspecialAdds = Config.Base_Url_Phone_API_2+"api/ad/getSpecial";
     public static String settingUrl = SERVER_DOMAIN + "settings/getAppSetting?pId=1";

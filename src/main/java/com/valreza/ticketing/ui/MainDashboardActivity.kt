@@ -1431,7 +1431,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
 
         // Query values are joined without URL encoding. Departure follows the base URL directly,
         // so that URL must end with the departure parameter name.
-        val mUrl: String = AppUtils.notifi + departure + "&Arrival=" + arrival +
+        val mUrl: String = AppUtils.alternateBusesUrl + departure + "&Arrival=" + arrival +
                 "&Date=" + date +
                 "&TimeCode=" + timeCode +
                 "&ActFare=" + actFare +
