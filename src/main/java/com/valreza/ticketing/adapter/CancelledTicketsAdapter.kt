@@ -200,14 +200,14 @@ class CancelledTicketsAdapter(context: Context) :RecyclerView.Adapter<CancelledT
                     val SuccessCheck: Boolean = response.getBoolean("Success")
                     if (SuccessCheck) {
                         val ValidCheck: Boolean = response.getBoolean("Valid")
-                        val StatusLabel: String = response.getString("Action_Status")
-                        val checkTime: String = response.getString("Action_Notes")
+                        val refundStatus: String = response.getString("Action_Status")
+                        val actionNotes: String = response.getString("Action_Notes")
 
                         if (ValidCheck) {
 
                             // Updates the shared item in place, then rebinds only that row so the
                             // new status text appears.
-                            mTicketsItem.refundStatus= StatusLabel.toString()
+                            mTicketsItem.refundStatus= refundStatus.toString()
                             notifyItemChanged(position)
 
                         } else {
