@@ -5,11 +5,11 @@ import com.android.volley.toolbox.JsonObjectRequest
 
 import org.json.JSONObject
 
-internal class MainDashboardActivityCheckRefundStatusWebService_Booking_Webservice1(
-    s: String?,
+internal class RefundStatusRequest(
+    url: String?,
     listener: Response.Listener<JSONObject>,
-    listener1: Response.ErrorListener
-) : JsonObjectRequest(Method.GET, s, null, listener, listener1) {
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(Method.GET, url, null, listener, errorListener) {
 
     /**
      * Returns no form parameters; as a GET request the request carries its data in the URL only.

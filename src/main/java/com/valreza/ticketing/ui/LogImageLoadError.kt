@@ -8,7 +8,7 @@ import com.squareup.picasso.Callback
  * Picasso image-load callback; success is ignored and a failure is only logged, so the target view
  * keeps whatever it showed before.
  */
-internal class MainDashboardActivityCustomPagerAdapterInstantiateItem2 : Callback {
+internal class LogImageLoadError : Callback {
     override fun onSuccess() {}
     override fun onError(e: Exception) {
         Log.e(

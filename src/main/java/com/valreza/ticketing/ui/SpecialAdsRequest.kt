@@ -4,12 +4,12 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.valreza.ticketing.webservices.WebServices
 
-internal class MainDashboardActivityLoadAdsFromServerStringRequest1(
-    s: String?,
+internal class SpecialAdsRequest(
+    url: String?,
     listener: Response.Listener<String>,
-    listener1: Response.ErrorListener
+    errorListener: Response.ErrorListener
 ) : StringRequest(
-    Method.GET, s, listener, listener1
+    Method.GET, url, listener, errorListener
 ) {
 
     /**

@@ -7,28 +7,28 @@ import libs.mjn.prettydialog.PrettyDialogCallback
  * Adapts a PrettyDialog button click to a static handler, carrying the dialog, activity and seven
  * string values captured when the callback was built.
  */
-class MainDashboardActivityExternalSyntheticLambda22(
+class ReScheduleTripClick(
     val dialog: PrettyDialog,
     val activity: MainDashboardActivity,
-    val arg0: String,
-    val arg1: String,
-    val arg2: String,
-    val arg3: String,
-    val arg4: String,
-    val arg5: String,
-    val arg6: String
+    val message: String,
+    val actFare: String,
+    val timeCode: String,
+    val actQty: String,
+    val arrival: String,
+    val departure: String,
+    val date: String
 ) : PrettyDialogCallback {
     override fun onClick() {
         MainDashboardActivity.handleDialogClick(
             dialog,
             activity,
-            arg0,
-            arg1,
-            arg2,
-            arg3,
-            arg4,
-            arg5,
-            arg6
+            message,
+            actFare,
+            timeCode,
+            actQty,
+            arrival,
+            departure,
+            date
         )
     }
 }

@@ -8,7 +8,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 /**
  * Plays the demo video once the player is ready and records that it was loaded.
  */
-internal class MainDashboardActivityShowVideoDemoMRunnable11(
+internal class DemoVideoPlayerListener(
     private val videoID: String,
     private val activity: MainDashboardActivity
 ) :

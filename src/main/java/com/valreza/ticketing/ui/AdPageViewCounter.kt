@@ -8,7 +8,7 @@ import com.valreza.ticketing.utils.Utils
 /**
  * Counts an ad view once per list entry, the first time its page is selected.
  */
-internal class MainDashboardActivityShowAdsDialog1(
+internal class AdPageViewCounter(
     private val newAdsArrayList: ArrayList<Ads>,
     private val activity: MainDashboardActivity
 ) : ViewPager.OnPageChangeListener {

@@ -7,14 +7,17 @@ import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 /**
- * GET request whose headers carry a fixed API key; the JSON content type is declared both here and
- * as a header.
+ * POST request whose JSON body is serialized by JsonObjectRequest; a null body sends an empty
+ * request.
  */
-internal class MainDashboardActivityCheckUserProfileUpdatedSr1(
-    s: String?,
+internal class PostNetworkCodeRequest(
+    url: String?,
+    jsonBody: JSONObject?,
     listener: Response.Listener<JSONObject>,
-    listener1: Response.ErrorListener
-) : JsonObjectRequest(Method.GET, s, null, listener, listener1) {
+    errorListener: Response.ErrorListener?
+) : JsonObjectRequest(
+    Method.POST, url, jsonBody, listener, errorListener
+) {
     override fun getBodyContentType(): String {
         return "application/json"
     }
@@ -23,9 +26,8 @@ internal class MainDashboardActivityCheckUserProfileUpdatedSr1(
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
             HashMap()
-        // Replacing the headers map drops any defaults the base request would add, so every
-        // required header must be set here.
-        headers["x-api-key"] = "API_KEY_PLACEHOLDER"
+        // This key differs from the profile and telecom requests, so the two must not be swapped.
+        headers["x-api-key"] = "NETWORK_API_KEY_PLACEHOLDER"
         headers["Content-Type"] = "application/json"
         return headers
     }

@@ -7,17 +7,14 @@ import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 /**
- * POST request whose JSON body is serialized by JsonObjectRequest; a null body sends an empty
- * request.
+ * GET request whose headers carry a fixed API key; the JSON content type is declared both here and
+ * as a header.
  */
-internal class MainDashboardActivityPostNetworkCodeSr1(
-    s: String?,
-    jsonBody: JSONObject?,
+internal class ProfileCheckRequest(
+    url: String?,
     listener: Response.Listener<JSONObject>,
-    listener1: Response.ErrorListener?
-) : JsonObjectRequest(
-    Method.POST, s, jsonBody, listener, listener1
-) {
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(Method.GET, url, null, listener, errorListener) {
     override fun getBodyContentType(): String {
         return "application/json"
     }
@@ -26,8 +23,9 @@ internal class MainDashboardActivityPostNetworkCodeSr1(
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
             HashMap()
-        // This key differs from the profile and telecom requests, so the two must not be swapped.
-        headers["x-api-key"] = "NETWORK_API_KEY_PLACEHOLDER"
+        // Replacing the headers map drops any defaults the base request would add, so every
+        // required header must be set here.
+        headers["x-api-key"] = "API_KEY_PLACEHOLDER"
         headers["Content-Type"] = "application/json"
         return headers
     }

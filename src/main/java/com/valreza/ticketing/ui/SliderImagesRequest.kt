@@ -9,13 +9,13 @@ import com.valreza.ticketing.utils.Utils
  * GET request for slider images that identifies the caller through headers read from the activity
  * at send time.
  */
-internal class MainDashboardActivityLoadImageSliderFromServerStringRequest1(
-    s: String?,
+internal class SliderImagesRequest(
+    url: String?,
     private val activity: MainDashboardActivity,
     listener: Response.Listener<String>,
-    listener1: Response.ErrorListener
+    errorListener: Response.ErrorListener
 ) : StringRequest(
-    Method.GET, s, listener, listener1
+    Method.GET, url, listener, errorListener
 ) {
     override fun getBodyContentType(): String {
         return "application/json"

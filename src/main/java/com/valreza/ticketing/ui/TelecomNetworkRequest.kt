@@ -10,11 +10,11 @@ import org.json.JSONObject
  * GET request for the user's telecom network; the header set matches the profile check, including
  * the fixed API key.
  */
-internal class MainDashboardActivityCheckUserTelecomNetworkSr1(
-    s: String?,
+internal class TelecomNetworkRequest(
+    url: String?,
     listener: Response.Listener<JSONObject>,
-    listener1: Response.ErrorListener
-) : JsonObjectRequest(Method.GET, s, null, listener, listener1) {
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(Method.GET, url, null, listener, errorListener) {
     override fun getBodyContentType(): String {
         return "application/json"
     }
