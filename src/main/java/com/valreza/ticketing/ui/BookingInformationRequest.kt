@@ -4,11 +4,11 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.valreza.ticketing.webservices.WebServices
 
-internal class NewComplainActivityGetBookingInformationStringRequest1(
-    s: String?,
+internal class BookingInformationRequest(
+    url: String?,
     listener: Response.Listener<String>,
-    listener1: Response.ErrorListener
-) : StringRequest(Method.GET, s, listener, listener1) {
+    errorListener: Response.ErrorListener
+) : StringRequest(Method.GET, url, listener, errorListener) {
     /**
      * The parameter map comes from WebServices and is ignored by Volley for a GET.
      */

@@ -6,10 +6,10 @@ import com.android.volley.toolbox.StringRequest
 /**
  * Plain GET; all inputs must already be in the URL.
  */
-internal class NewComplainActivityGetComplainTitleStringRequest1(
-    s: String?,
+internal class ComplainTitlesRequest(
+    url: String?,
     listener: Response.Listener<String>,
-    listener1: Response.ErrorListener
+    errorListener: Response.ErrorListener
 ) : StringRequest(
-    Method.GET, s, listener, listener1
+    Method.GET, url, listener, errorListener
 )

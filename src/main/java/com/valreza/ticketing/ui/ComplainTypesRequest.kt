@@ -6,8 +6,8 @@ import com.android.volley.toolbox.StringRequest
 /**
  * Plain GET with default headers; all inputs are in the URL.
  */
-internal class NewComplainActivityGetComplainTypesStringRequest1(
-    s: String?,
+internal class ComplainTypesRequest(
+    url: String?,
     listener: Response.Listener<String>,
-    listener1: Response.ErrorListener
-) : StringRequest(Method.GET, s, listener, listener1)
+    errorListener: Response.ErrorListener
+) : StringRequest(Method.GET, url, listener, errorListener)

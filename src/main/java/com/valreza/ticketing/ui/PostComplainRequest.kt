@@ -9,12 +9,12 @@ import org.json.JSONObject
 /**
  * POST of a complaint as a JSON body; the form parameters stay empty so only the JSON is sent.
  */
-internal class NewComplainActivityPostComplainSr1(
-    s: String?,
+internal class PostComplainRequest(
+    url: String?,
     jsonObject: JSONObject?,
     listener: Response.Listener<JSONObject>,
     errorListener: Response.ErrorListener?
-) : JsonObjectRequest(Method.POST, s, jsonObject, listener, errorListener) {
+) : JsonObjectRequest(Method.POST, url, jsonObject, listener, errorListener) {
     override fun getParams(): Map<String, String> {
         return HashMap()
     }

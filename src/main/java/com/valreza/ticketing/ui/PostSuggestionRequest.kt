@@ -9,12 +9,12 @@ import org.json.JSONObject
 /**
  * POST of a suggestion as a JSON body; it is built the same way as the complaint request.
  */
-internal class NewComplainActivityPostSuggestion1Sr1(
-    s: String?,
+internal class PostSuggestionRequest(
+    url: String?,
     jsonObject: JSONObject?,
     listener: Response.Listener<JSONObject>,
     errorListener: Response.ErrorListener?
-) : JsonObjectRequest(Method.POST, s, jsonObject, listener, errorListener) {
+) : JsonObjectRequest(Method.POST, url, jsonObject, listener, errorListener) {
     override fun getParams(): Map<String, String> {
         return HashMap()
     }
