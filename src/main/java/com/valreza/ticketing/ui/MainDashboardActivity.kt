@@ -574,7 +574,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     }
 
     private fun showPushNotificationMessage(
-        m: String?,
+        message: String?,
         timeCode: String?,
         actFare: String?,
         actQty: String?,
@@ -588,7 +588,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         } else {
             "Dear customer,"
         }
-        val builder = PrettyDialog(this).setTitle(mName).setTitleColor(R.color.colorPrimary).setAnimationEnabled(false).setIcon(R.drawable.ic_notification).setMessage(m).setTypeface(Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Light.otf"))
+        val builder = PrettyDialog(this).setTitle(mName).setTitleColor(R.color.colorPrimary).setAnimationEnabled(false).setIcon(R.drawable.ic_notification).setMessage(message).setTypeface(Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Light.otf"))
         // Not cancelable, so the dialog can only be closed with one of its buttons.
         builder.setCancelable(false)
         builder.addButton("Re-Schedule Trip ",
@@ -598,7 +598,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
                 builder.dismiss()
                 // The dialog is dismissed before the search request is sent, so the progress HUD
                 // from notifyReSchedule is not stacked under it.
-                notifyReSchedule(m, actFare, timeCode, actQty, arrival, departure, date)
+                notifyReSchedule(message, actFare, timeCode, actQty, arrival, departure, date)
             } catch (e: Exception) {
             }
         }
@@ -1408,7 +1408,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     }
 
     private fun notifyReSchedule(
-        m: String?,
+        message: String?,
         actFare: String?,
         timeCode: String?,
         actQty: String?,
@@ -2128,10 +2128,10 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
          * The push-notification dialog's "Re-Schedule Trip" button: closes the dialog, then
          * searches the trip again with the notification's values.
          */
-        fun handleDialogClick(dialog: PrettyDialog, activity: MainDashboardActivity, m: String?, actFare: String?, timeCode: String?, actQty: String?, arrival: String?, departure: String?, date: String?) {
+        fun handleDialogClick(dialog: PrettyDialog, activity: MainDashboardActivity, message: String?, actFare: String?, timeCode: String?, actQty: String?, arrival: String?, departure: String?, date: String?) {
             try {
                 dialog.dismiss()
-                activity.notifyReSchedule(m, actFare, timeCode, actQty, arrival, departure, date)
+                activity.notifyReSchedule(message, actFare, timeCode, actQty, arrival, departure, date)
             } catch (e: Exception) {
             }
         }
