@@ -38,7 +38,7 @@ class UserRegistrationPhase1Activity : AppCompatActivity() {
         setContentView(binding.root)
         binding.txtLoginNow.setOnClickListener{ finish() }
         binding.edNumber.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // International numbers are allowed more digits than local ones
                 if (binding.sMr.selectedItem.toString().equals("INTERNATIONAL", ignoreCase = true)) {
                     // Assigning filters replaces any set earlier, so the limit switches between 15
@@ -51,8 +51,8 @@ class UserRegistrationPhase1Activity : AppCompatActivity() {
                 }
             }
 
-            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
-            override fun afterTextChanged(arg0: Editable) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable) {}
         })
 
         binding.btnGetOtp?.setOnClickListener { try {
