@@ -73,14 +73,14 @@ public class SettingsService  extends IntentService {
                     String setting = jsonobj.getString("Settings");
                     BK_TIME = jsonobj.getString("BKTime");
                     JSONArray jsonarr = new JSONArray(setting);
-                    for (int a = 0; a < jsonarr.length(); a++) {
-                        JSONObject job = jsonarr.getJSONObject(a);
+                    for (int i = 0; i < jsonarr.length(); i++) {
+                        JSONObject settingJson = jsonarr.getJSONObject(i);
                         // Values are sent as strings; a non-numeric value throws, stops the loop,
                         // and no broadcast is sent.
-                        SettingID = Integer.parseInt(job.getString("SettingID"));
-                        SettingValue = Integer.parseInt(job.getString("SettingValue"));
-                        SettingName = job.getString("SettingName");
-                        BK_MSG = job.getString("SettingMessage");
+                        SettingID = Integer.parseInt(settingJson.getString("SettingID"));
+                        SettingValue = Integer.parseInt(settingJson.getString("SettingValue"));
+                        SettingName = settingJson.getString("SettingName");
+                        BK_MSG = settingJson.getString("SettingMessage");
                         AppController.arraylist.add(new AppSetting(SettingID, SettingValue, SettingName, BK_MSG, BK_TIME));
                     }
                     // The broadcast carries only the last setting in the array, because the static
