@@ -267,7 +267,7 @@ final class Content {
             case "TicketHistory": case "Receipts": {
                 if (u == null) return m("Success", false, "Info", "User not found.");
                 List<Object> out = new ArrayList<>();
-                for (Ticketing.Tk t : Ticketing.ticketsOf(u)) if (!t.cancelled()) out.add(0, Ticketing.ticketJson(t));
+                for (Ticketing.TicketSeat t : Ticketing.ticketsOf(u)) if (!t.cancelled()) out.add(0, Ticketing.ticketJson(t));
                 return m("Success", true, "Response", out);
             }
             case "CargoTrack": case "TrackDTLs": {

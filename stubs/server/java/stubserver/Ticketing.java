@@ -427,9 +427,9 @@ final class Ticketing {
     }
 
     // ---- tickets ----
-    record Tk(Booking b, Seat seat, boolean cancelled, long departs) { }
+    record TicketSeat(Booking b, Seat seat, boolean cancelled, long departs) { }
 
-    static Map<String, Object> ticketJson(Tk t) {
+    static Map<String, Object> ticketJson(TicketSeat t) {
         Booking b = t.b; Seat x = t.seat;
         Terminal dt = s().terminal(b.dep), at = s().terminal(b.arr);
         String passenger = s().dependants.stream().filter(d -> d.code.equals(x.dependant)).map(d -> d.name).findFirst().orElse(b.name);
@@ -444,16 +444,16 @@ final class Ticketing {
                 "ETA", Store.eta(b.arrMin - b.depMin), "BUSTYPE", s().busType(b.busType).name);
     }
 
-    static List<Tk> ticketsOf(User u) {
-        List<Tk> out = new ArrayList<>();
+    static List<TicketSeat> ticketsOf(User u) {
+        List<TicketSeat> out = new ArrayList<>();
         for (Booking b : s().bookings)
             if (b.userId.equals(u.id) && b.status.equals("ISSUED"))
-                for (Seat x : b.seats) out.add(new Tk(b, x, x.cancelled, b.departs()));
-        out.sort(Comparator.comparingLong(Tk::departs));
+                for (Seat x : b.seats) out.add(new TicketSeat(b, x, x.cancelled, b.departs()));
+        out.sort(Comparator.comparingLong(TicketSeat::departs));
         return out;
     }
 
-    static Object tickets(Req r, String key, Predicate<Tk> which) {
+    static Object tickets(Req r, String key, Predicate<TicketSeat> which) {
         User u = s().userByKey(r.p("userId"));
         if (u == null) return fail("User not found.");
         List<Object> list = ticketsOf(u).stream().filter(which).map(t -> (Object) ticketJson(t)).toList();
@@ -466,9 +466,9 @@ final class Ticketing {
         if (u == null) return fail("User not found.");
         Set<String> seen = new LinkedHashSet<>();
         List<Object> out = new ArrayList<>();
-        List<Tk> all = ticketsOf(u);
+        List<TicketSeat> all = ticketsOf(u);
         Collections.reverse(all);
-        for (Tk t : all)
+        for (TicketSeat t : all)
             if (seen.add(t.b.dep + "-" + t.b.arr)) out.add(ticketJson(t));
         return m("Success", true, "Tickets", out);
     }
