@@ -6,7 +6,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import stubserver.Store.Dependant;
-import stubserver.Store.Temp;
+import stubserver.Store.PendingSignUp;
 import stubserver.Store.User;
 import stubserver.StubServer.Part;
 import stubserver.StubServer.Req;
@@ -77,14 +77,14 @@ final class Accounts {
         String mobile = r.p("mobile");
         if (!mobile.matches("03\\d{9}")) return fail("Please enter a valid mobile number (03XXXXXXXXX).");
         if (s().userByMobile(mobile) != null) return fail("An account with this mobile number already exists. Please log in.");
-        Temp t = new Temp();
+        PendingSignUp t = new PendingSignUp();
         t.id = "" + s().nextTemp++; t.mobile = mobile; t.otp = s().sendOtp(mobile, "sign-up");
         s().temps.put(t.id, t);
         return m("Success", true, "Response", "A verification code has been sent to " + mobile + ".", "TempUser", t.id);
     }
 
     static Object verifyOtp(Req r) {
-        Temp t = s().temps.get(r.p("ID"));
+        PendingSignUp t = s().temps.get(r.p("ID"));
         if (t == null || !t.mobile.equals(r.p("mobile"))) return fail("Your sign-up session has expired. Please request a new code.");
         if (!t.otp.equals(r.p("PIN_A"))) return fail("The verification code is incorrect.");
         t.verified = true;
@@ -92,7 +92,7 @@ final class Accounts {
     }
 
     static Object signup(Req r) {
-        Temp t = s().temps.get(r.p("ID"));
+        PendingSignUp t = s().temps.get(r.p("ID"));
         if (t == null || !t.verified || !t.otp.equals(r.p("PIN_A")) || !t.mobile.equals(r.p("mobile")))
             return fail("Your mobile number is not verified. Please request a new code.");
         if (s().userByMobile(t.mobile) != null) return fail("An account with this mobile number already exists.");

@@ -88,7 +88,7 @@ final class Store {
     }
     static final class Txn { String userId, stats, route; long time; int amt, fare; }
     static final class RefundReq { String id, userId, phone, bookNo, dep, arr; long date; int state; JsonObject body; }
-    static final class Temp { String id, mobile, otp; boolean verified; }
+    static final class PendingSignUp { String id, mobile, otp; boolean verified; }
 
     /** One timetable departure on one date between two stops of its route. */
     final class Trip {
@@ -122,7 +122,7 @@ final class Store {
     final List<Map<String, Object>> complaints = new ArrayList<>(), queries = new ArrayList<>(), searches = new ArrayList<>();
     final Map<String, String> otps = new HashMap<>();
     final Map<String, Long> resetOtpAt = new HashMap<>();
-    final Map<String, Temp> temps = new HashMap<>();
+    final Map<String, PendingSignUp> temps = new HashMap<>();
     Map<String, Object> version;
     boolean paid;
     int holdSeconds;
