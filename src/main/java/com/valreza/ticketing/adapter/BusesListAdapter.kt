@@ -46,21 +46,21 @@ class BusesListAdapter(private val context: Context, avaliableBuses: ArrayList<B
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View? = inflater.inflate(singleRow, parent, false)
         val holder = ViewHolder()
-        holder.busName = view?.findViewById<View>(R.id.comfort) as TextView
-        holder.departurePlace = view?.findViewById<View>(R.id.departure_name) as TextView
-        holder.departureTime = view?.findViewById<View>(R.id.departure_time) as TextView
-        holder.arrivalPlace = view?.findViewById<View>(R.id.arrival_name) as TextView
-        holder.arrivalTime = view?.findViewById<View>(R.id.arrival_time) as TextView
-        holder.seatRate = view?.findViewById<View>(R.id.rupees) as TextView
-        holder.mDiscountC = view?.findViewById<View>(R.id.dis_c) as TextView
-        holder.mainHeader = view?.findViewById<View>(R.id.ll_header) as LinearLayout
-        holder.dbdAmount = view?.findViewById<View>(R.id.dbdAmount) as TextView
-        holder.dbdSeats = view?.findViewById<View>(R.id.dbdSeats) as TextView
-        holder.dropBusStatus = view?.findViewById<View>(R.id.bus_status) as TextView
-        holder.card = view?.findViewById<View>(R.id.card) as CardView
-        holder.estimatedArrivalTime = view?.findViewById<View>(R.id.eta) as TextView
-        holder.via = view?.findViewById<View>(R.id.via) as TextView
-        holder.via2 = view?.findViewById<View>(R.id.via2) as TextView
+        holder.busName = view?.findViewById<TextView>(R.id.comfort)!!
+        holder.departurePlace = view?.findViewById<TextView>(R.id.departure_name)!!
+        holder.departureTime = view?.findViewById<TextView>(R.id.departure_time)!!
+        holder.arrivalPlace = view?.findViewById<TextView>(R.id.arrival_name)!!
+        holder.arrivalTime = view?.findViewById<TextView>(R.id.arrival_time)!!
+        holder.seatRate = view?.findViewById<TextView>(R.id.rupees)!!
+        holder.mDiscountC = view?.findViewById<TextView>(R.id.dis_c)!!
+        holder.mainHeader = view?.findViewById<LinearLayout>(R.id.ll_header)!!
+        holder.dbdAmount = view?.findViewById<TextView>(R.id.dbdAmount)!!
+        holder.dbdSeats = view?.findViewById<TextView>(R.id.dbdSeats)!!
+        holder.dropBusStatus = view?.findViewById<TextView>(R.id.bus_status)!!
+        holder.card = view?.findViewById<CardView>(R.id.card)!!
+        holder.estimatedArrivalTime = view?.findViewById<TextView>(R.id.eta)!!
+        holder.via = view?.findViewById<TextView>(R.id.via)!!
+        holder.via2 = view?.findViewById<TextView>(R.id.via2)!!
         view?.tag = holder
         // Dropped trips show only the plain fare and the status label, never the discount fields,
         // whatever dbdIsDiscount holds.

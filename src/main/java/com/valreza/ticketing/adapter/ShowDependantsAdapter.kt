@@ -79,8 +79,8 @@ class ShowDependantsAdapter(
         val parentCardView: RelativeLayout
 
         init {
-            txtDependantName = itemView.findViewById<View>(R.id.txtDependantName) as TextView
-            parentCardView = itemView.findViewById<View>(R.id.two_line_item) as RelativeLayout
+            txtDependantName = itemView.findViewById<TextView>(R.id.txtDependantName)
+            parentCardView = itemView.findViewById<RelativeLayout>(R.id.two_line_item)
         }
     }
 }

@@ -487,7 +487,7 @@ class EditProfileActivity : AppCompatActivity(), UserDataClickListener {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             setContentView(R.layout.date_picker_dialog)
-            datePicker = findViewById<View>(R.id.datePicker) as DatePicker
+            datePicker = findViewById<DatePicker>(R.id.datePicker)!!
             val c = Calendar.getInstance()
             // Dates after today cannot be picked.
             datePicker!!.maxDate = c.timeInMillis
@@ -497,10 +497,10 @@ class EditProfileActivity : AppCompatActivity(), UserDataClickListener {
             beforeOneHundered.add(Calendar.YEAR, -80)
             datePicker!!.minDate = beforeOneHundered.timeInMillis
 
-            txtTitle = findViewById<View>(R.id.txtTitle) as TextView
+            txtTitle = findViewById<TextView>(R.id.txtTitle)!!
             txtTitle!!.text = "Choose Date of Birth"
-            txtCancel = findViewById<View>(R.id.btnOnCancel) as TextView
-            txtDone = findViewById<View>(R.id.btnOK) as TextView
+            txtCancel = findViewById<TextView>(R.id.btnOnCancel)!!
+            txtDone = findViewById<TextView>(R.id.btnOK)!!
             txtDone!!.setOnClickListener(this)
             txtCancel!!.setOnClickListener(this)
         }

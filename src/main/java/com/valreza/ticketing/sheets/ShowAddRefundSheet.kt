@@ -269,10 +269,10 @@ class ShowAddRefundSheet : BottomSheetDialogFragment(),View.OnClickListener {
             // its title bar.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.date_picker_dialog)
-            datePicker = findViewById<View>(R.id.datePicker) as DatePicker
-            txtTitle = findViewById<View>(R.id.txtTitle) as TextView
-            txtCancel = findViewById<View>(R.id.btnOnCancel) as TextView
-            txtDone = findViewById<View>(R.id.btnOK) as TextView
+            datePicker = findViewById<DatePicker>(R.id.datePicker)!!
+            txtTitle = findViewById<TextView>(R.id.txtTitle)!!
+            txtCancel = findViewById<TextView>(R.id.btnOnCancel)!!
+            txtDone = findViewById<TextView>(R.id.btnOK)!!
             txtDone?.setOnClickListener(this@ShowDateDialog)
             txtCancel?.setOnClickListener(this@ShowDateDialog)
         }

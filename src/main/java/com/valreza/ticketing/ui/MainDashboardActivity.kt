@@ -765,7 +765,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         b1.show()
 
         //bookingNo
-        val btnBookingNumber: Button = dialogView.findViewById<View>(R.id.bookingno) as Button
+        val btnBookingNumber: Button = dialogView.findViewById<Button>(R.id.bookingno)
         val closeBox = dialogView.findViewById(R.id.btnCloseDialog) as AppCompatImageView
         btnBookingNumber.setOnClickListener {
             b1.dismiss()
@@ -775,7 +775,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
 
         }
         //Mobile Number
-        val btnMobile = dialogView.findViewById<View>(R.id.mobileno) as Button
+        val btnMobile = dialogView.findViewById<Button>(R.id.mobileno)!!
         val btnViewTermCondition = dialogView.findViewById(R.id.btnViewTermsConditions) as TextView
         btnMobile.setOnClickListener {
             b1.dismiss()
@@ -874,10 +874,10 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
             super.onCreate(savedInstanceState)
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.date_picker_dialog)
-            datePicker = findViewById<View>(R.id.datePicker) as DatePicker
-            txtTitle = findViewById<View>(R.id.txtTitle) as TextView
-            txtCancel = findViewById<View>(R.id.btnOnCancel) as TextView
-            txtDone = findViewById<View>(R.id.btnOK) as TextView
+            datePicker = findViewById<DatePicker>(R.id.datePicker)!!
+            txtTitle = findViewById<TextView>(R.id.txtTitle)!!
+            txtCancel = findViewById<TextView>(R.id.btnOnCancel)!!
+            txtDone = findViewById<TextView>(R.id.btnOK)!!
             txtDone?.setOnClickListener(this)
             txtCancel?.setOnClickListener(this)
         }
@@ -1863,8 +1863,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         val mView = mInflater.inflate(R.layout.custom_diloge_network, null)
         val builder = AlertDialog.Builder(this@MainDashboardActivity)
         builder.setView(mView)
-        btnRegisterNetworkCode = mView.findViewById<View>(R.id.btn_reg) as Button
-        spCode = mView.findViewById<View>(R.id.spCode) as Spinner
+        btnRegisterNetworkCode = mView.findViewById<Button>(R.id.btn_reg)!!
+        spCode = mView.findViewById<Spinner>(R.id.spCode)!!
         if (btnRegisterNetworkCode != null) {
             btnRegisterNetworkCode!!.setOnClickListener { v ->
                 try {
@@ -1974,10 +1974,10 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         val builder = AlertDialog.Builder(this)
         //inflate layout to custom view
         builder.setView(mView)
-        val et_input = mView.findViewById<View>(R.id.et_input) as EditText
-        val topTitle = mView.findViewById<View>(R.id.topTitle) as TextView
-        val errorTxt =  mView.findViewById<View>(R.id.error_mobicash) as TextView
-        val eventImage = mView.findViewById<View>(R.id.ll_img) as LinearLayout
+        val et_input = mView.findViewById<EditText>(R.id.et_input)!!
+        val topTitle = mView.findViewById<TextView>(R.id.topTitle)!!
+        val errorTxt =  mView.findViewById<TextView>(R.id.error_mobicash)!!
+        val eventImage = mView.findViewById<LinearLayout>(R.id.ll_img)!!
         val hide =  mView.findViewById<TextView>(R.id.btnCancel)
         val put =  mView.findViewById<TextView>(R.id.btnDone)
         topTitle.text = "Refund Status"

@@ -93,7 +93,7 @@ class UserRegistrationPhase3Activity : AppCompatActivity(), DatePickerDialog.OnD
 
         binding.appbar.addOnOffsetChangedListener(this)
 
-        radioGroup = findViewById<View>(R.id.rg_title) as RadioGroup
+        radioGroup = findViewById<RadioGroup>(R.id.rg_title)!!
 
         pDialog = SweetAlertDialog(this, 5)
         pDialog?.progressHelper?.barColor = (Color.parseColor("#3949AB"))
