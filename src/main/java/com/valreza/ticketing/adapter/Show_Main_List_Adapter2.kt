@@ -127,7 +127,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                     intent.putExtra("value", 0)
                                     intent.putExtra("guest", 1)
                                     intent.putExtra("bookseat", "buy")
-                                    (context as Activity).startActivity(intent)
+                                    activity.startActivity(intent)
                                     activity.overridePendingTransition(
                                         R.anim.push_left_in,
                                         R.anim.push_left_out
@@ -138,7 +138,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                     dialog.setTitle("Alert.")
                                     dialog.setMessage(msg1)
                                     dialog.setPositiveButton(
-                                        (context as Activity).resources
+                                        context.resources
                                             .getString(R.string.ok)
                                     ) { dialog.dismiss() }
                                     dialog.show()
@@ -173,7 +173,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                             intent.putExtra("value", 0)
                                             intent.putExtra("guest", 1)
                                             intent.putExtra("bookseat", "book")
-                                            (context as Activity).startActivity(intent)
+                                            activity.startActivity(intent)
                                             activity.overridePendingTransition(
                                                 R.anim.push_left_in,
                                                 R.anim.push_left_out
@@ -195,7 +195,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                         dialog.setTitle("Alert.")
                                         dialog.setMessage(msg)
                                         dialog.setPositiveButton(
-                                            (context as Activity).resources
+                                            context.resources
                                                 .getString(R.string.ok)
                                         ) { dialog.dismiss() }
                                         dialog.show()
@@ -212,7 +212,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                         }
                     "Traveling History" -> if (Utils.DETECT_INTERNET_CONNECTION(context)) {
                         val intent = Intent(context, HistoryActivity::class.java)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.push_left_in,
                             R.anim.push_left_out
@@ -237,7 +237,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                         )
                                         intent.putExtra("value", 0)
                                         intent.putExtra("guest", 1)
-                                        (context as Activity).startActivity(intent)
+                                        activity.startActivity(intent)
                                         activity.overridePendingTransition(
                                             R.anim.push_left_in,
                                             R.anim.push_left_out
@@ -254,7 +254,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                     dialog.setTitle("Alert.")
                                     dialog.setMessage(msg)
                                     dialog.setPositiveButton(
-                                        (context as Activity).resources.getString(R.string.ok),
+                                        context.resources.getString(R.string.ok),
                                         View.OnClickListener { dialog.dismiss() })
                                     dialog.show()
                                 }
@@ -273,7 +273,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                     val intent =
                                         Intent(context, Upcoming_Booking_Activity::class.java)
                                     intent.putExtra("isFromMain", true)
-                                    (context as Activity).startActivity(intent)
+                                    activity.startActivity(intent)
                                     activity.overridePendingTransition(
                                         R.anim.push_left_in,
                                         R.anim.push_left_out
@@ -284,7 +284,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                     dialog.setTitle("Alert.")
                                     dialog.setMessage(msg)
                                     dialog.setPositiveButton(
-                                        (context as Activity).resources
+                                        context.resources
                                             .getString(R.string.ok)
                                     ) { dialog.dismiss() }
                                     dialog.show()
@@ -296,7 +296,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     }
                     "Wallet (Miles)", "Wallet ( PKR )" -> {
                         val intent = Intent(context, WalletActivity::class.java)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.push_left_in,
                             R.anim.push_left_out
@@ -306,7 +306,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                         val intent = Intent(context, PurchasedTicketsActivity::class.java)
                         intent.putExtra("value", 1)
                         intent.putExtra("guest", 1)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.push_left_in,
                             R.anim.push_left_out
@@ -314,7 +314,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     }
                     "Payment Options" -> {
                         val intent = Intent(context, PaymentOptionActivity::class.java)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.push_left_in,
                             R.anim.push_left_out
@@ -329,7 +329,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                 // instead of crashing.
                                 if (AppController.arraylist!![3].settingId == 10 && AppController.arraylist!![3].settingValue == 1) {
                                     val intent = Intent(context, CargoActivity::class.java)
-                                    (context as Activity).startActivity(intent)
+                                    activity.startActivity(intent)
                                     activity.overridePendingTransition(
                                         R.anim.push_left_in,
                                         R.anim.push_left_out
@@ -340,7 +340,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                     dialog.setTitle("Alert.")
                                     dialog.setMessage(msg)
                                     dialog.setPositiveButton(
-                                        (context as Activity).resources.getString(R.string.ok),
+                                        context.resources.getString(R.string.ok),
                                         View.OnClickListener { dialog.dismiss() })
                                     dialog.show()
                                 }
@@ -354,7 +354,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     }
                     "Complaint" -> {
                         val intent = Intent(context, NewComplainActivity::class.java)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.push_left_in,
                             R.anim.push_left_out
@@ -372,7 +372,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     }
                     "Complain" -> {
                         val intent = Intent(context, NewComplainActivity::class.java)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.push_left_in,
                             R.anim.push_left_out
@@ -387,7 +387,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                         if (Utils.DETECT_INTERNET_CONNECTION(context)) {
                             val intent = Intent(context, SelectDepartureArrivalActivity::class.java)
                             intent.putExtra("value", 0)
-                            (context as Activity).startActivity(intent)
+                            activity.startActivity(intent)
                         } else {
                             Toasty.error(
                                 context,
@@ -397,7 +397,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     }
                     "My Bookings" -> Utils.TOAST_ERROR_RESPONSE(
                         context,
-                        "" + (context as Activity).resources.getString(R.string.guest_user_login)
+                        "" + context.resources.getString(R.string.guest_user_login)
                     )
                     "Buy Pre-Booked Seats" -> if (AppController.arraylist != null) {
                         if (AppController.arraylist!!.size > 0) {
@@ -407,7 +407,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                                         Intent(context, Buy_Pre_Book_Seat_Activity::class.java)
                                     intent.putExtra("value", 0)
                                     intent.putExtra("guest", 2)
-                                    (context as Activity).startActivity(intent)
+                                    activity.startActivity(intent)
                                 } else {
                                     Toasty.error(
                                         context,
@@ -425,7 +425,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     "My Tickets" -> Utils.TOAST_ERROR_RESPONSE(
                         context,
                         ""
-                                + (context as Activity).resources
+                                + context.resources
                             .getString(R.string.guest_user_login)
                     )
                 }
@@ -438,7 +438,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                     if (Utils.DETECT_INTERNET_CONNECTION(context)) {
                         val intent = Intent(context, SelectDepartureArrivalActivity::class.java)
                         intent.putExtra("value", 0)
-                        (context as Activity).startActivity(intent)
+                        activity.startActivity(intent)
                     } else {
                         Toasty.error(
                             context,
@@ -448,13 +448,13 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                 }
                 "My Bookings" -> Utils.TOAST_ERROR_RESPONSE(
                     context,
-                    "" + (context as Activity).resources.getString(R.string.guest_user_login)
+                    "" + context.resources.getString(R.string.guest_user_login)
                 )
                 "Buy Pre-Booked Seats" -> if (Utils.DETECT_INTERNET_CONNECTION(context)) {
                     val intent = Intent(context, Buy_Pre_Book_Seat_Activity::class.java)
                     intent.putExtra("value", 0)
                     intent.putExtra("guest", 2)
-                    (context as Activity).startActivity(intent)
+                    activity.startActivity(intent)
                 } else {
                     Toasty.error(
                         context,
@@ -464,7 +464,7 @@ class Show_Main_List_Adapter2(private val context: Context, item: ArrayList<Item
                 "My Tickets" -> Utils.TOAST_ERROR_RESPONSE(
                     context,
                     ""
-                            + (context as Activity).resources
+                            + context.resources
                         .getString(R.string.guest_user_login)
                 )
             }
