@@ -16,6 +16,7 @@ import com.valreza.ticketing.interfaces.Click_Buy_Listener;
 import com.valreza.ticketing.model.BusSchedule;
 import com.valreza.ticketing.model.Buy_Ticket;
 import com.valreza.ticketing.model.Seat_Info;
+import com.valreza.ticketing.utils.Config;
 import com.valreza.ticketing.utils.Utils;
 
 import java.util.ArrayList;
@@ -258,15 +259,15 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
             clickHolder._Staff_Seat.setVisibility(View.GONE);
             // Gender numbers other than 0, 1, 2, 5 and 99 leave the previous image, which may come
             // from a recycled row.
-            if (_Buy_Ticket.get_Gender_Number() == 0) {
+            if (_Buy_Ticket.get_Gender_Number() == Config.OPEN_SEAT) {
                 clickHolder._Seat_Image.setImageResource(R.drawable.ic_available_seat);
                 if (_Bustype_Seats == 5) {
                     clickHolder._Seat_Image_Cab.setImageResource(R.drawable.ic_available_seat);
                 }
-            } else if (_Buy_Ticket.get_Gender_Number() == 1) {
+            } else if (_Buy_Ticket.get_Gender_Number() == Config.MALE_NUMBER) {
 
                 // Confirmed (updated) and unconfirmed seats currently get the same icon.
-                if (_Buy_Ticket.get_Is_Updated() == 1) {
+                if (_Buy_Ticket.get_Is_Updated() == Config.SEAT_UPDATED) {
 
                     clickHolder._Seat_Image.setImageResource(R.drawable.ic_male_occupied);
                     if (_Bustype_Seats == 5) {
@@ -280,8 +281,8 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                     }
 
                 }
-            } else if (_Buy_Ticket.get_Gender_Number() == 2) {
-                if (_Buy_Ticket.get_Is_Updated() == 1) {
+            } else if (_Buy_Ticket.get_Gender_Number() == Config.FEMALE_NUMBER) {
+                if (_Buy_Ticket.get_Is_Updated() == Config.SEAT_UPDATED) {
 
                     clickHolder._Seat_Image.setImageResource(R.drawable.ic_female_occupied);
                     if (_Bustype_Seats == 5) {
@@ -295,7 +296,7 @@ public class Bus_Ticket_Adapter extends BaseAdapter {
                     }
 
                 }
-            } else if (_Buy_Ticket.get_Gender_Number() == 5) {
+            } else if (_Buy_Ticket.get_Gender_Number() == Config.RESERVE) {
 
                 clickHolder._Seat_Image.setImageResource(R.drawable.resrve);
                 if (_Bustype_Seats == 5) {

@@ -3,6 +3,7 @@ package com.valreza.ticketing.bo;
 import android.util.Log;
 
 import com.valreza.ticketing.model.Buy_Ticket;
+import com.valreza.ticketing.utils.Config;
 
 import java.util.ArrayList;
 
@@ -545,17 +546,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                    }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -580,17 +581,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                    }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -618,17 +619,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -658,17 +659,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -693,17 +694,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -727,17 +728,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -760,17 +761,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -798,17 +799,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -835,17 +836,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -871,17 +872,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
@@ -907,17 +908,17 @@ public class Grid_Updation {
         switch (buy_Ticket.getSEATS()) {
             case "0":
                 if(buy_Ticket.getSEATQUOTA_SEAT().equals("1")){
-                    buy_Ticket.set_Gender_Number(5);
+                    buy_Ticket.set_Gender_Number(Config.RESERVE);
                 }
                 else{
-                    buy_Ticket.set_Gender_Number(0);
+                    buy_Ticket.set_Gender_Number(Config.OPEN_SEAT);
                     }
                 break;
-            case "F":
-                buy_Ticket.set_Gender_Number(2);
+            case Config.FEMALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.FEMALE_NUMBER);
                 break;
-            case "M":
-                buy_Ticket.set_Gender_Number(1);
+            case Config.MALE_GENDER:
+                buy_Ticket.set_Gender_Number(Config.MALE_NUMBER);
                 break;
 
         }
