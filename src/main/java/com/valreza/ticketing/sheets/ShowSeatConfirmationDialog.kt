@@ -62,7 +62,7 @@ class ShowSeatConfirmationDialog : BottomSheetDialogFragment(), View.OnClickList
      * dependant's gender when one is selected.
      */
     private var selectedGender: String = "M"
-    private var seatFor: String = "Self"
+    private var seatFor: String = Config.SEAT_FOR_SELF
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ class ShowSeatConfirmationDialog : BottomSheetDialogFragment(), View.OnClickList
         // inside the isChecked branch, so the two listeners do not loop.
         binding.btnSelf.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                seatFor = "Self"
+                seatFor = Config.SEAT_FOR_SELF
                 binding.btnFamily.isChecked = false
 
                 binding.btnSelf.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -142,7 +142,7 @@ class ShowSeatConfirmationDialog : BottomSheetDialogFragment(), View.OnClickList
 
         binding.btnFamily.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                seatFor = "Family"
+                seatFor = Config.SEAT_FOR_FAMILY
                 binding.btnSelf.isChecked = false
 
                 binding.btnFamily.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -172,7 +172,7 @@ class ShowSeatConfirmationDialog : BottomSheetDialogFragment(), View.OnClickList
             isValidSelection = true
             // "0" is sent when the seat is for Self, or when Family has no dependant selected.
             var selectedDependantID = "0"
-            if (seatFor.equals("Family")) {
+            if (seatFor.equals(Config.SEAT_FOR_FAMILY)) {
                 if (userDependants != null && userDependants!!.size > 0) {
                     // Only the first selected dependant is used. Loading the list always marks
                     // index 0, so one is usually selected.
