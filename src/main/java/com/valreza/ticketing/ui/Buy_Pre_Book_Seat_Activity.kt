@@ -64,10 +64,9 @@ class Buy_Pre_Book_Seat_Activity : AppCompatActivity() {
         pDialog?.setTitleText("Please Wait ...")
         pDialog?.setCancelable(false)
 
-        val extras = intent
         // Both extras default to 0 when the launching screen does not supply them.
-        schedule = extras.getIntExtra("value", 0)
-        guest_or_member = extras.getIntExtra("guest", 0)
+        schedule = intent.getIntExtra("value", 0)
+        guest_or_member = intent.getIntExtra("guest", 0)
         binding.btnBack.setOnClickListener {
             onBackPressed()
         }

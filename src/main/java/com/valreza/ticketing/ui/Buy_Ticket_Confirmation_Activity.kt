@@ -199,40 +199,39 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox, ShowPay
         user = Utils.GET_USER_FROM_SHARED_PREFS(this)
         alreadyToken = sendAndroidDeviceId()
 
-        val bundle = intent
-        shortArrival = bundle.getStringExtra("shortArrival")
-        shortdepar = bundle.getStringExtra("shortDepar")
-        dbdFareAmount = bundle.getStringExtra("dbdFareAmount")
-        isFromMain = bundle.getBooleanExtra("isFromMain", false)
-        bookCode = bundle.getStringExtra("bookcode")
-        bookingNumber = bundle.getStringExtra("bookno")
-        fullDepartureName = bundle.getStringExtra("full_departure_name")
-        fullArrivalName = bundle.getStringExtra("full_arrival_name")
-        totalFare = bundle.getStringExtra("totalfare")
-        discountedPrice = bundle.getStringExtra("discountedPrice")
-        departureId = bundle.getStringExtra("departureid")
-        arrivalId = bundle.getStringExtra("arrivalid")
-        departureTime = bundle.getStringExtra("departure_time")
-        arrivalTime = bundle.getStringExtra("arrival_time")
-        bookingDate = bundle.getStringExtra("date")
-        _Seats = bundle.getStringExtra("seats")
-        seats_size = bundle.getIntExtra("seats_size", 0)
-        Date_Selected = bundle.getStringExtra("dat_match")
-        Logout = bundle.getStringExtra("logout")
-        userName = bundle.getStringExtra("user_name")
-        isDbdDiscountAvailable = bundle.getStringExtra("isDbdDiscount")
-        if (bundle.hasExtra("busTypeSeats")) {
-            busTypeSeats = bundle.getIntExtra("busTypeSeats", 0)
+        shortArrival = intent.getStringExtra("shortArrival")
+        shortdepar = intent.getStringExtra("shortDepar")
+        dbdFareAmount = intent.getStringExtra("dbdFareAmount")
+        isFromMain = intent.getBooleanExtra("isFromMain", false)
+        bookCode = intent.getStringExtra("bookcode")
+        bookingNumber = intent.getStringExtra("bookno")
+        fullDepartureName = intent.getStringExtra("full_departure_name")
+        fullArrivalName = intent.getStringExtra("full_arrival_name")
+        totalFare = intent.getStringExtra("totalfare")
+        discountedPrice = intent.getStringExtra("discountedPrice")
+        departureId = intent.getStringExtra("departureid")
+        arrivalId = intent.getStringExtra("arrivalid")
+        departureTime = intent.getStringExtra("departure_time")
+        arrivalTime = intent.getStringExtra("arrival_time")
+        bookingDate = intent.getStringExtra("date")
+        _Seats = intent.getStringExtra("seats")
+        seats_size = intent.getIntExtra("seats_size", 0)
+        Date_Selected = intent.getStringExtra("dat_match")
+        Logout = intent.getStringExtra("logout")
+        userName = intent.getStringExtra("user_name")
+        isDbdDiscountAvailable = intent.getStringExtra("isDbdDiscount")
+        if (intent.hasExtra("busTypeSeats")) {
+            busTypeSeats = intent.getIntExtra("busTypeSeats", 0)
         }
 
-        if (bundle.hasExtra("eta")) {
-            estimatedTimeTravel = bundle.getStringExtra("eta").toString()
+        if (intent.hasExtra("eta")) {
+            estimatedTimeTravel = intent.getStringExtra("eta").toString()
             binding.txtTravelTime.text = "" + estimatedTimeTravel
         } else {
             binding.txtTravelTime.text = "N/A"
         }
-        if (bundle.hasExtra("busType")) {
-            busType = bundle.getStringExtra("busType").toString()
+        if (intent.hasExtra("busType")) {
+            busType = intent.getStringExtra("busType").toString()
             binding.txtBusType.text = "" + busType
         } else {
             binding.txtBusType.text = "N/A"
@@ -241,17 +240,17 @@ class Buy_Ticket_Confirmation_Activity : AppCompatActivity(), UpdateBox, ShowPay
         // other value leaves it off. The fare response later overwrites this flag.
         isDbdDiscount = !StringUtils.isEmpty(isDbdDiscountAvailable) && isDbdDiscountAvailable.equals("true", ignoreCase = true)
 
-        userCellNumber = bundle.getStringExtra("cell_no")
-        _Email_Address = bundle.getStringExtra("email")
-        bookOrBuyOption = bundle.getStringExtra("bookseat")
-        Info = bundle.getStringExtra("info")
+        userCellNumber = intent.getStringExtra("cell_no")
+        _Email_Address = intent.getStringExtra("email")
+        bookOrBuyOption = intent.getStringExtra("bookseat")
+        Info = intent.getStringExtra("info")
         // Info and bookingNumber must be present when isFromMain is true, or the !! throws.
         if (isFromMain) {
             AppUtils.saveAndShowMessage(this, Info!!, bookingNumber!!)
         }
         binding.ticketNoFull.text = "" + Info
         binding.txtBookingNo.text = "" + bookingNumber
-        _seatinfo_new = bundle.getParcelableArrayListExtra("bookinginfo")
+        _seatinfo_new = intent.getParcelableArrayListExtra("bookinginfo")
 
         if (AppController.BoxAllowed) {
             binding.txt.text = "Do you want to add meal box to your tickets?"
