@@ -282,11 +282,9 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             optionTitle = resources.getString(R.string.wallet_s)
 
 
-        val sheetZ = this
-
         // Cash discount is checked by default when it applies, so Proceed works without a tap and
         // sends transactionType 1.
-        if (sheetZ.isGeneralDiscountApplicable) {
+        if (isGeneralDiscountApplicable) {
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = true
             binding.chkbox3.isChecked = false
@@ -298,7 +296,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // argument and becomes false only after the wallet option is picked. transactionType
             // is 1 unless a card was chosen: 1 is cash discount, 2 is cashback and 3 is wallet.
             binding.btnConfirmSelection.setOnClickListener {
-                sheetZ.dismiss()
+                dismiss()
                 mListener?.onDifferentTransactionTypeClick(paysThroughGateway,transactionType)
             }
 
@@ -307,14 +305,14 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // from code.
             binding.chkbox.setOnClickListener { v: View ->
                 if (v.isPressed) {
-                    if (!sheetZ.isGeneralDiscountApplicable) {
+                    if (!isGeneralDiscountApplicable) {
                         // Once an option that is not applicable is tapped, its checkbox stays
                         // disabled for the rest of this sheet's life, even after the alert closes.
                         binding.chkbox.isEnabled = false
                         binding.chkbox.isSelected = false
                         binding.chkbox.isChecked = false
                         binding.coronaCheckBox.isChecked = false
-                        val materialDialog = MaterialDialog(sheetZ.requireContext())
+                        val materialDialog = MaterialDialog(requireContext())
                         materialDialog.setTitle(resources.getString(R.string.alert2))
                         materialDialog.setMessage("Cash discount is not applicable today.\nThank you")
                         materialDialog.setPositiveButton(resources.getString(R.string.ok)) { materialDialog.dismiss() }
@@ -333,12 +331,12 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
             binding.chkbox2.setOnClickListener { v: View ->
                 if (v.isPressed) {
-                    if (!sheetZ.isCashbackApplicable) {
+                    if (!isCashbackApplicable) {
                         binding.chkbox2.isEnabled = false
                         binding.chkbox2.isSelected = false
                         binding.chkbox2.isChecked = false
                         binding.coronaCheckBox.isChecked = false
-                        val materialDialog = MaterialDialog(sheetZ.requireContext())
+                        val materialDialog = MaterialDialog(requireContext())
                         materialDialog.setTitle(resources.getString(R.string.alert2))
                         materialDialog.setMessage("You have already earned points for today, you can earn more points tomorrow")
                         materialDialog.setPositiveButton(resources.getString(R.string.ok)) { materialDialog.dismiss() }
@@ -358,13 +356,13 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             binding.chkbox3.setOnClickListener { v: View ->
                 if (v.isPressed) {
 
-                    if (!sheetZ.isWalletPurchaseAllowed) {
+                    if (!isWalletPurchaseAllowed) {
 
                         binding.chkbox3.isEnabled = false
                         binding.chkbox3.isSelected = false
                         binding.coronaCheckBox.isChecked = false
                         binding.chkbox3.isChecked = false
-                        val materialDialog = MaterialDialog(sheetZ.requireContext())
+                        val materialDialog = MaterialDialog(requireContext())
                         materialDialog.setTitle(resources.getString(R.string.alert2))
                         materialDialog.setMessage(walletPurchaseMessage)
                         materialDialog.setPositiveButton(resources.getString(R.string.ok)) { materialDialog.dismiss() }
@@ -410,7 +408,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // paysThroughGateway is set before the applicability check, so it becomes true even when the cash
             // discount alert is shown.
             paysThroughGateway = true
-            if (!sheetZ.isGeneralDiscountApplicable) {
+            if (!isGeneralDiscountApplicable) {
                 binding.chkbox.isEnabled = false
                 binding.chkbox.isSelected = false
                 binding.chkbox.isChecked = false
@@ -434,7 +432,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // layout2 is hidden at the start of onViewCreated, so this handler only runs if
             // something makes the layout visible again.
             binding.layout2.setOnClickListener {
-            if (!sheetZ.isCashbackApplicable) {
+            if (!isCashbackApplicable) {
                 binding.chkbox2.isEnabled = false
                 binding.chkbox2.isSelected = false
                 binding.chkbox2.isChecked = false
@@ -480,7 +478,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             binding.layout3.setOnClickListener {
             // The row handler repeats the checkbox handler without the isPressed guard, so any
             // click on the row goes through this check.
-            if (!sheetZ.isWalletPurchaseAllowed) {
+            if (!isWalletPurchaseAllowed) {
                 binding.chkbox3.isEnabled = false
                 binding.chkbox3.isSelected = false
                 binding.coronaCheckBox.isChecked = false
