@@ -185,12 +185,8 @@ class NewBusesListAdapter(
                 viewHolder.binding.comfort?.text = "${busSchedule.getBUS_TYPE()}"
 
             }
-            // These formatted "HH:MM" values are captured for the click handler, so the listener
-            // receives the display format and not the raw HHMM.
-            val finalDeparture_time = departure_time
-            val finalArrival_time = arrival_time
-
-
+            // The click handler captures departure_time and arrival_time in their formatted "HH:MM"
+            // form, so the listener receives the display format and not the raw HHMM.
             viewHolder.binding.card?.setOnClickListener {
 
                 // A dropped trip never reaches the listener. Tapping it only shows the explanatory
@@ -208,8 +204,8 @@ class NewBusesListAdapter(
                         busSchedule.getSTAFF_SEAT(),
                         busSchedule.getSHORT_DEPARTURE_NAME(),
                         busSchedule.getSHORT_ARRIVAL_NAME(),
-                        finalDeparture_time,
-                        finalArrival_time,
+                        departure_time,
+                        arrival_time,
                         busSchedule.getFARE_FARE(),
                         busSchedule.getSCHEDULE_ROUTE_NAME(),
                         busSchedule.getSCHEDULE_BUSTYPE(),

@@ -170,7 +170,6 @@ class NetworkManager(val context: Context) {
 
                                     //get date details
                                     val date_raw: String = obj.getString("BOOKDT")
-                                    val new_formatted_date: String = date_raw
                                     //SEAT details
                                     val seat_selected: String = obj.getString("BOOKM_SET_SEATS")
                                     val seat_qty_show: Int = obj.getInt("BOOKM_SET_QTY")
@@ -284,7 +283,7 @@ class NetworkManager(val context: Context) {
                                     call_Buy_Ticket_Confirmation_Activity(
                                         departure_nam, arrival_nam, depres_time,
                                         arrivalTime, bookingCode, total_fare_str,
-                                        new_formatted_date, seat_selected, booking_name,
+                                        date_raw, seat_selected, booking_name,
                                         _Phone_No, _Booking_Number, _Email,
                                         if (mDaewooUser == null) "guest" else "", seat_qty_show, bookingDate,
                                         departure_alias, arrival_alias, datmath,
