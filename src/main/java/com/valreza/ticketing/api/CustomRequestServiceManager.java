@@ -8,7 +8,6 @@ public final class CustomRequestServiceManager extends ServiceManager {
     protected CustomRequestServiceManager(String apiName, String param, Context context) {
         super.apiName = apiName;
         super.param = param;
-        this.responseEntityType = responseEntityType;
         this.context = context;
     }
 }

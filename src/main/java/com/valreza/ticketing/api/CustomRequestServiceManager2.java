@@ -6,7 +6,6 @@ public final class CustomRequestServiceManager2 extends ServiceManager {
 
     protected CustomRequestServiceManager2(String apiName, String param, Context context) {
         super.apiName=apiName;
-        this.responseEntityType = responseEntityType;
         this.context = context;
 
     }
