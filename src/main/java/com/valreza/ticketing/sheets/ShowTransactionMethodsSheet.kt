@@ -18,8 +18,8 @@ import me.drakeet.materialdialog.MaterialDialog
 class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
     private var priceBox: Int = 0
-    private var flag11: Boolean = false
-    private var flag12: Boolean = false
+    private var paysThroughGateway: Boolean = false
+    private var walletChosen: Boolean = false
     private var counterAddOn: Int = 0
 
     private var mListener: TransactionTypeClickListener? = null
@@ -159,7 +159,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
     interface TransactionTypeClickListener {
         fun onDifferentTransactionTypeClick(
-            isWalletTransaction: Boolean,
+            paysThroughGateway: Boolean,
             transactionType: Int
         )
 
@@ -282,24 +282,22 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             optionTitle = resources.getString(R.string.wallet_s)
 
 
-        val sheetZ = this
-
         // Cash discount is checked by default when it applies, so Proceed works without a tap and
         // sends transactionType 1.
-        if (sheetZ.isGeneralDiscountApplicable) {
+        if (isGeneralDiscountApplicable) {
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = true
             binding.chkbox3.isChecked = false
             binding.btnConfirmSelection.text = "Proceed"
-            flag11 = true
+            paysThroughGateway = true
         }
 
-            // The sheet is dismissed before the listener is called. flag11 goes as the first
+            // The sheet is dismissed before the listener is called. paysThroughGateway goes as the first
             // argument and becomes false only after the wallet option is picked. transactionType
             // is 1 unless a card was chosen: 1 is cash discount, 2 is cashback and 3 is wallet.
             binding.btnConfirmSelection.setOnClickListener {
-                sheetZ.dismiss()
-                mListener?.onDifferentTransactionTypeClick(flag11,transactionType)
+                dismiss()
+                mListener?.onDifferentTransactionTypeClick(paysThroughGateway,transactionType)
             }
 
 
@@ -307,14 +305,14 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // from code.
             binding.chkbox.setOnClickListener { v: View ->
                 if (v.isPressed) {
-                    if (!sheetZ.isGeneralDiscountApplicable) {
+                    if (!isGeneralDiscountApplicable) {
                         // Once an option that is not applicable is tapped, its checkbox stays
                         // disabled for the rest of this sheet's life, even after the alert closes.
                         binding.chkbox.isEnabled = false
                         binding.chkbox.isSelected = false
                         binding.chkbox.isChecked = false
                         binding.coronaCheckBox.isChecked = false
-                        val materialDialog = MaterialDialog(sheetZ.requireContext())
+                        val materialDialog = MaterialDialog(requireContext())
                         materialDialog.setTitle(resources.getString(R.string.alert2))
                         materialDialog.setMessage("Cash discount is not applicable today.\nThank you")
                         materialDialog.setPositiveButton(resources.getString(R.string.ok)) { materialDialog.dismiss() }
@@ -322,7 +320,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                     } else {
                         transactionType = 1
                         binding.btnConfirmSelection.text = "Proceed"
-                        flag11 = true
+                        paysThroughGateway = true
                         binding.chkbox2.isChecked = false
                         binding.coronaCheckBox.isChecked =false
                         binding.chkbox.isChecked = true
@@ -333,12 +331,12 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
             binding.chkbox2.setOnClickListener { v: View ->
                 if (v.isPressed) {
-                    if (!sheetZ.isCashbackApplicable) {
+                    if (!isCashbackApplicable) {
                         binding.chkbox2.isEnabled = false
                         binding.chkbox2.isSelected = false
                         binding.chkbox2.isChecked = false
                         binding.coronaCheckBox.isChecked = false
-                        val materialDialog = MaterialDialog(sheetZ.requireContext())
+                        val materialDialog = MaterialDialog(requireContext())
                         materialDialog.setTitle(resources.getString(R.string.alert2))
                         materialDialog.setMessage("You have already earned points for today, you can earn more points tomorrow")
                         materialDialog.setPositiveButton(resources.getString(R.string.ok)) { materialDialog.dismiss() }
@@ -346,7 +344,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                     } else {
                         transactionType = 2
                         binding.btnConfirmSelection.text = "Proceed"
-                        flag11 = true
+                        paysThroughGateway = true
                         binding.chkbox2.isChecked =true
                         binding.chkbox.isChecked = false
                         binding.chkbox3.isChecked = false
@@ -358,24 +356,24 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             binding.chkbox3.setOnClickListener { v: View ->
                 if (v.isPressed) {
 
-                    if (!sheetZ.isWalletPurchaseAllowed) {
+                    if (!isWalletPurchaseAllowed) {
 
                         binding.chkbox3.isEnabled = false
                         binding.chkbox3.isSelected = false
                         binding.coronaCheckBox.isChecked = false
                         binding.chkbox3.isChecked = false
-                        val materialDialog = MaterialDialog(sheetZ.requireContext())
+                        val materialDialog = MaterialDialog(requireContext())
                         materialDialog.setTitle(resources.getString(R.string.alert2))
                         materialDialog.setMessage(walletPurchaseMessage)
                         materialDialog.setPositiveButton(resources.getString(R.string.ok)) { materialDialog.dismiss() }
                         materialDialog.show()
 
                     } else {
-                        // Choosing the wallet clears flag11, so the listener receives false for a
-                        // wallet purchase. flag12 is set here but is not read anywhere in this
+                        // Choosing the wallet clears paysThroughGateway, so the listener receives false for a
+                        // wallet purchase. walletChosen is set here but is not read anywhere in this
                         // class.
-                        flag12 = true
-                        flag11 = false
+                        walletChosen = true
+                        paysThroughGateway = false
                         binding.chkbox2.isChecked = false
                         binding.chkbox.isChecked = false
                         binding.chkbox3.isChecked = true
@@ -389,7 +387,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // The corona option does not set transactionType, so Proceed sends whatever type was
             // chosen last, or 1 by default.
             binding.coronaCheckBox.setOnClickListener {
-            flag11 = true
+            paysThroughGateway = true
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = false
             binding.chkbox3.isChecked = false
@@ -398,7 +396,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
 
             binding.coronaLayout.setOnClickListener {
-            flag11 = true
+            paysThroughGateway = true
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = false
             binding.chkbox3.isChecked = false
@@ -407,10 +405,10 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
         }
 
             binding.layout1.setOnClickListener {
-            // flag11 is set before the applicability check, so it becomes true even when the cash
+            // paysThroughGateway is set before the applicability check, so it becomes true even when the cash
             // discount alert is shown.
-            flag11 = true
-            if (!sheetZ.isGeneralDiscountApplicable) {
+            paysThroughGateway = true
+            if (!isGeneralDiscountApplicable) {
                 binding.chkbox.isEnabled = false
                 binding.chkbox.isSelected = false
                 binding.chkbox.isChecked = false
@@ -422,7 +420,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 materialDialog.show()
             } else {
                 binding.btnConfirmSelection.text = "Proceed"
-                flag11 = true
+                paysThroughGateway = true
                 binding.chkbox2.isChecked = false
                 binding.coronaCheckBox.isChecked = false
                 binding.chkbox.isChecked = true
@@ -434,7 +432,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             // layout2 is hidden at the start of onViewCreated, so this handler only runs if
             // something makes the layout visible again.
             binding.layout2.setOnClickListener {
-            if (!sheetZ.isCashbackApplicable) {
+            if (!isCashbackApplicable) {
                 binding.chkbox2.isEnabled = false
                 binding.chkbox2.isSelected = false
                 binding.chkbox2.isChecked = false
@@ -446,7 +444,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 materialDialog.show()
             } else {
                 binding.btnConfirmSelection.text = "Proceed"
-                flag11 = true
+                paysThroughGateway = true
                 binding.chkbox2.isChecked =true
                 binding.chkbox.isChecked = false
                 binding.chkbox3.isChecked = false
@@ -480,7 +478,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
             binding.layout3.setOnClickListener {
             // The row handler repeats the checkbox handler without the isPressed guard, so any
             // click on the row goes through this check.
-            if (!sheetZ.isWalletPurchaseAllowed) {
+            if (!isWalletPurchaseAllowed) {
                 binding.chkbox3.isEnabled = false
                 binding.chkbox3.isSelected = false
                 binding.coronaCheckBox.isChecked = false
@@ -491,8 +489,8 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 materialDialog.setPositiveButton("Ok") { materialDialog.dismiss() }
                 materialDialog.show()
             } else {
-                flag12 = true
-                flag11 = false
+                walletChosen = true
+                paysThroughGateway = false
                 binding.chkbox2.isChecked = false
                 binding.chkbox.isChecked = false
                 binding.chkbox3.isChecked = true

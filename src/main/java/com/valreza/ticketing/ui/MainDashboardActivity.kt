@@ -574,7 +574,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     }
 
     private fun showPushNotificationMessage(
-        m: String?,
+        message: String?,
         timeCode: String?,
         actFare: String?,
         actQty: String?,
@@ -588,7 +588,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         } else {
             "Dear customer,"
         }
-        val builder = PrettyDialog(this).setTitle(mName).setTitleColor(R.color.colorPrimary).setAnimationEnabled(false).setIcon(R.drawable.ic_notification).setMessage(m).setTypeface(Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Light.otf"))
+        val builder = PrettyDialog(this).setTitle(mName).setTitleColor(R.color.colorPrimary).setAnimationEnabled(false).setIcon(R.drawable.ic_notification).setMessage(message).setTypeface(Typeface.createFromAsset(resources.assets, "fonts/Montserrat-Light.otf"))
         // Not cancelable, so the dialog can only be closed with one of its buttons.
         builder.setCancelable(false)
         builder.addButton("Re-Schedule Trip ",
@@ -598,7 +598,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
                 builder.dismiss()
                 // The dialog is dismissed before the search request is sent, so the progress HUD
                 // from notifyReSchedule is not stacked under it.
-                notifyReSchedule(m, actFare, timeCode, actQty, arrival, departure, date)
+                notifyReSchedule(message, actFare, timeCode, actQty, arrival, departure, date)
             } catch (e: Exception) {
             }
         }
@@ -765,7 +765,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         b1.show()
 
         //bookingNo
-        val btnBookingNumber: Button = dialogView.findViewById<View>(R.id.bookingno) as Button
+        val btnBookingNumber: Button = dialogView.findViewById<Button>(R.id.bookingno)
         val closeBox = dialogView.findViewById(R.id.btnCloseDialog) as AppCompatImageView
         btnBookingNumber.setOnClickListener {
             b1.dismiss()
@@ -775,7 +775,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
 
         }
         //Mobile Number
-        val btnMobile = dialogView.findViewById<View>(R.id.mobileno) as Button
+        val btnMobile = dialogView.findViewById<Button>(R.id.mobileno)!!
         val btnViewTermCondition = dialogView.findViewById(R.id.btnViewTermsConditions) as TextView
         btnMobile.setOnClickListener {
             b1.dismiss()
@@ -874,10 +874,10 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
             super.onCreate(savedInstanceState)
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.date_picker_dialog)
-            datePicker = findViewById<View>(R.id.datePicker) as DatePicker
-            txtTitle = findViewById<View>(R.id.txtTitle) as TextView
-            txtCancel = findViewById<View>(R.id.btnOnCancel) as TextView
-            txtDone = findViewById<View>(R.id.btnOK) as TextView
+            datePicker = findViewById<DatePicker>(R.id.datePicker)!!
+            txtTitle = findViewById<TextView>(R.id.txtTitle)!!
+            txtCancel = findViewById<TextView>(R.id.btnOnCancel)!!
+            txtDone = findViewById<TextView>(R.id.btnOK)!!
             txtDone?.setOnClickListener(this)
             txtCancel?.setOnClickListener(this)
         }
@@ -1408,7 +1408,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     }
 
     private fun notifyReSchedule(
-        m: String?,
+        message: String?,
         actFare: String?,
         timeCode: String?,
         actQty: String?,
@@ -1431,7 +1431,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
 
         // Query values are joined without URL encoding. Departure follows the base URL directly,
         // so that URL must end with the departure parameter name.
-        val mUrl: String = AppUtils.notifi + departure + "&Arrival=" + arrival +
+        val mUrl: String = AppUtils.alternateBusesUrl + departure + "&Arrival=" + arrival +
                 "&Date=" + date +
                 "&TimeCode=" + timeCode +
                 "&ActFare=" + actFare +
@@ -1708,8 +1708,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
        // is absent or empty.
        if (serverSliderImage != null) {
                     if (serverSliderImage?.getImageUrls()?.size!! > 0) {
-                        val adapter2 = CardAdapter2(this,serverSliderImage?.getImageUrls())
-                        binding.subLayoutHome2.imageViewPager.adapter = adapter2
+                        val serverSliderAdapter = CardAdapter2(this,serverSliderImage?.getImageUrls())
+                        binding.subLayoutHome2.imageViewPager.adapter = serverSliderAdapter
                         binding.subLayoutHome2.imageViewPager.setCurrentItem(0, true)
                         return
                     }
@@ -1719,8 +1719,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         localSliderImages?.add(R.drawable.call_cen)
         localSliderImages?.add(R.drawable.psw_bus)
         localSliderImages?.add(R.drawable.call_cen)
-        adapter13 = CardAdapter(this,localSliderImages)
-        binding.subLayoutHome2.imageViewPager.adapter = adapter13
+        localSliderAdapter = CardAdapter(this,localSliderImages)
+        binding.subLayoutHome2.imageViewPager.adapter = localSliderAdapter
         binding.subLayoutHome2.imageViewPager.setCurrentItem(0, true)
     }
     /**
@@ -1863,8 +1863,8 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         val mView = mInflater.inflate(R.layout.custom_diloge_network, null)
         val builder = AlertDialog.Builder(this@MainDashboardActivity)
         builder.setView(mView)
-        btnRegisterNetworkCode = mView.findViewById<View>(R.id.btn_reg) as Button
-        spCode = mView.findViewById<View>(R.id.spCode) as Spinner
+        btnRegisterNetworkCode = mView.findViewById<Button>(R.id.btn_reg)!!
+        spCode = mView.findViewById<Spinner>(R.id.spCode)!!
         if (btnRegisterNetworkCode != null) {
             btnRegisterNetworkCode!!.setOnClickListener { v ->
                 try {
@@ -1974,10 +1974,10 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
         val builder = AlertDialog.Builder(this)
         //inflate layout to custom view
         builder.setView(mView)
-        val et_input = mView.findViewById<View>(R.id.et_input) as EditText
-        val topTitle = mView.findViewById<View>(R.id.topTitle) as TextView
-        val errorTxt =  mView.findViewById<View>(R.id.error_mobicash) as TextView
-        val eventImage = mView.findViewById<View>(R.id.ll_img) as LinearLayout
+        val et_input = mView.findViewById<EditText>(R.id.et_input)!!
+        val topTitle = mView.findViewById<TextView>(R.id.topTitle)!!
+        val errorTxt =  mView.findViewById<TextView>(R.id.error_mobicash)!!
+        val eventImage = mView.findViewById<LinearLayout>(R.id.ll_img)!!
         val hide =  mView.findViewById<TextView>(R.id.btnCancel)
         val put =  mView.findViewById<TextView>(R.id.btnDone)
         topTitle.text = "Refund Status"
@@ -2128,10 +2128,10 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
          * The push-notification dialog's "Re-Schedule Trip" button: closes the dialog, then
          * searches the trip again with the notification's values.
          */
-        fun handleDialogClick(dialog: PrettyDialog, activity: MainDashboardActivity, m: String?, actFare: String?, timeCode: String?, actQty: String?, arrival: String?, departure: String?, date: String?) {
+        fun handleDialogClick(dialog: PrettyDialog, activity: MainDashboardActivity, message: String?, actFare: String?, timeCode: String?, actQty: String?, arrival: String?, departure: String?, date: String?) {
             try {
                 dialog.dismiss()
-                activity.notifyReSchedule(m, actFare, timeCode, actQty, arrival, departure, date)
+                activity.notifyReSchedule(message, actFare, timeCode, actQty, arrival, departure, date)
             } catch (e: Exception) {
             }
         }
@@ -2157,7 +2157,7 @@ class MainDashboardActivity : AppCompatActivity(),NavigationView.OnNavigationIte
     private var swipeTimer = Timer()
     val mMinimumScale = .85f
     val mMaximumScale = 1.15f
-    private var adapter13: CardAdapter? = null
+    private var localSliderAdapter: CardAdapter? = null
 
     private var hud: KProgressHUD? = null
     private val pos = 0

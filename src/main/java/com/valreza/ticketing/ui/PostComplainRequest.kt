@@ -7,14 +7,18 @@ import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 /**
- * GET request whose headers carry a fixed API key; the JSON content type is declared both here and
- * as a header.
+ * POST of a complaint as a JSON body; the form parameters stay empty so only the JSON is sent.
  */
-internal class MainDashboardActivityCheckUserProfileUpdatedSr1(
-    s: String?,
+internal class PostComplainRequest(
+    url: String?,
+    jsonObject: JSONObject?,
     listener: Response.Listener<JSONObject>,
-    listener1: Response.ErrorListener
-) : JsonObjectRequest(Method.GET, s, null, listener, listener1) {
+    errorListener: Response.ErrorListener?
+) : JsonObjectRequest(Method.POST, url, jsonObject, listener, errorListener) {
+    override fun getParams(): Map<String, String> {
+        return HashMap()
+    }
+
     override fun getBodyContentType(): String {
         return "application/json"
     }
@@ -23,9 +27,8 @@ internal class MainDashboardActivityCheckUserProfileUpdatedSr1(
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
             HashMap()
-        // Replacing the headers map drops any defaults the base request would add, so every
-        // required header must be set here.
-        headers["x-api-key"] = "API_KEY_PLACEHOLDER"
+        // Returning this map replaces the default headers, leaving Content-Type as the only header
+        // sent.
         headers["Content-Type"] = "application/json"
         return headers
     }

@@ -7,18 +7,17 @@ import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 /**
- * POST of a complaint as a JSON body; the form parameters stay empty so only the JSON is sent.
+ * POST request whose JSON body is serialized by JsonObjectRequest; a null body sends an empty
+ * request.
  */
-internal class NewComplainActivityPostComplainSr1(
-    s: String?,
-    jsonObject: JSONObject?,
+internal class PostNetworkCodeRequest(
+    url: String?,
+    jsonBody: JSONObject?,
     listener: Response.Listener<JSONObject>,
     errorListener: Response.ErrorListener?
-) : JsonObjectRequest(Method.POST, s, jsonObject, listener, errorListener) {
-    override fun getParams(): Map<String, String> {
-        return HashMap()
-    }
-
+) : JsonObjectRequest(
+    Method.POST, url, jsonBody, listener, errorListener
+) {
     override fun getBodyContentType(): String {
         return "application/json"
     }
@@ -27,8 +26,8 @@ internal class NewComplainActivityPostComplainSr1(
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
             HashMap()
-        // Returning this map replaces the default headers, leaving Content-Type as the only header
-        // sent.
+        // This key differs from the profile and telecom requests, so the two must not be swapped.
+        headers["x-api-key"] = "NETWORK_API_KEY_PLACEHOLDER"
         headers["Content-Type"] = "application/json"
         return headers
     }

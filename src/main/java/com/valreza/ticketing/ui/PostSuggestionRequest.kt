@@ -7,14 +7,18 @@ import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 /**
- * GET request for the user's telecom network; the header set matches the profile check, including
- * the fixed API key.
+ * POST of a suggestion as a JSON body; it is built the same way as the complaint request.
  */
-internal class MainDashboardActivityCheckUserTelecomNetworkSr1(
-    s: String?,
+internal class PostSuggestionRequest(
+    url: String?,
+    jsonObject: JSONObject?,
     listener: Response.Listener<JSONObject>,
-    listener1: Response.ErrorListener
-) : JsonObjectRequest(Method.GET, s, null, listener, listener1) {
+    errorListener: Response.ErrorListener?
+) : JsonObjectRequest(Method.POST, url, jsonObject, listener, errorListener) {
+    override fun getParams(): Map<String, String> {
+        return HashMap()
+    }
+
     override fun getBodyContentType(): String {
         return "application/json"
     }
@@ -23,9 +27,8 @@ internal class MainDashboardActivityCheckUserTelecomNetworkSr1(
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
             HashMap()
-        // Only these two headers are sent, because this map replaces the base request's headers
-        // entirely.
-        headers["x-api-key"] = "API_KEY_PLACEHOLDER"
+        // Returning this map replaces the default headers, leaving Content-Type as the only header
+        // sent.
         headers["Content-Type"] = "application/json"
         return headers
     }

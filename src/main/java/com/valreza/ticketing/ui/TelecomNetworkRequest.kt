@@ -7,18 +7,14 @@ import com.android.volley.toolbox.JsonObjectRequest
 import org.json.JSONObject
 
 /**
- * POST of a suggestion as a JSON body; it is built the same way as the complaint request.
+ * GET request for the user's telecom network; the header set matches the profile check, including
+ * the fixed API key.
  */
-internal class NewComplainActivityPostSuggestion1Sr1(
-    s: String?,
-    jsonObject: JSONObject?,
+internal class TelecomNetworkRequest(
+    url: String?,
     listener: Response.Listener<JSONObject>,
-    errorListener: Response.ErrorListener?
-) : JsonObjectRequest(Method.POST, s, jsonObject, listener, errorListener) {
-    override fun getParams(): Map<String, String> {
-        return HashMap()
-    }
-
+    errorListener: Response.ErrorListener
+) : JsonObjectRequest(Method.GET, url, null, listener, errorListener) {
     override fun getBodyContentType(): String {
         return "application/json"
     }
@@ -27,8 +23,9 @@ internal class NewComplainActivityPostSuggestion1Sr1(
     override fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
             HashMap()
-        // Returning this map replaces the default headers, leaving Content-Type as the only header
-        // sent.
+        // Only these two headers are sent, because this map replaces the base request's headers
+        // entirely.
+        headers["x-api-key"] = "API_KEY_PLACEHOLDER"
         headers["Content-Type"] = "application/json"
         return headers
     }
