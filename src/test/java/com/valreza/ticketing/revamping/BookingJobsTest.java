@@ -160,9 +160,12 @@ public class BookingJobsTest {
 
     /** The seat-picking path: from Home, the first bus of the day after tomorrow's Lahore-Islamabad list, to its seat map. */
     static Activity seatMap(Activity home) throws Exception {
-        Activity found = search(home, ISLAMABAD_FAIZABAD, day(2));
-        RecyclerView buses = list(found, R.id.rvBusList, 1);
-        clickText(buses.getChildAt(0), "07:00");
+        return seatMap(search(home, ISLAMABAD_FAIZABAD, day(2)), 1, "07:00");
+    }
+
+    /** From a search's list (once it holds that many buses), the seat map of the bus leaving at that time. */
+    static Activity seatMap(Activity found, int buses, String time) throws Exception {
+        clickText(list(found, R.id.rvBusList, buses), time);
         Activity seats = App.next(found);
         App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
         return seats;
@@ -231,10 +234,7 @@ public class BookingJobsTest {
     public void aMaleSeatBesideAFemaleAcrossTheBackRowOfThe40SeaterIsWarnedAbout() throws Exception {
         StubServer.control("POST", "/api/booking/stdBookingV4?pdmNo=100002&scheduleCode=S201&departureSeq=1&arrivalSeq=4"
                 + "&seats=39&genders=F&dependants=0&departureDate=" + day(2).format(DateTimeFormatter.BASIC_ISO_DATE));
-        Activity found = search(StartAndLoginTest.logIn("03001234567", "secret1"), "Peshawar", day(2));
-        clickText(list(found, R.id.rvBusList, 1), "06:00");
-        Activity seats = App.next(found);
-        App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
+        Activity seats = seatMap(search(StartAndLoginTest.logIn("03001234567", "secret1"), "Peshawar", day(2)), 1, "06:00");
         pickSeat(seats, "10", R.id.btnMaleSelection);
         pickSeat(seats, "38", R.id.btnMaleSelection);
         App.waitFor("the warning", () -> App.dialogText().contains(seats.getString(R.string.male_canot_sit_with_female)));
@@ -242,10 +242,7 @@ public class BookingJobsTest {
 
     @Test
     public void theBusinessSleeperMapOffersEveryBerth() throws Exception {
-        Activity found = search(StartAndLoginTest.logIn("03001234567", "secret1"), ISLAMABAD_FAIZABAD, day(2));
-        clickText(list(found, R.id.rvBusList, 2), "09:30");
-        Activity seats = App.next(found);
-        App.waitFor("the seat map", () -> ((android.widget.GridView) seats.findViewById(R.id.grid)).getChildCount() > 0);
+        Activity seats = seatMap(search(StartAndLoginTest.logIn("03001234567", "secret1"), ISLAMABAD_FAIZABAD, day(2)), 2, "09:30");
         pickSeat(seats, "23", R.id.btnMaleSelection);
         hold(seats);
         Activity confirmation = App.next(seats);
