@@ -23,11 +23,11 @@ import java.util.Locale
 
 class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
     View.OnClickListener {
-    var mContext: Context
+    lateinit var mContext: Context
     private var mListener: ScheduleFilterClickListener? = null
     lateinit var binding: BusScheduleFilterOptionsSheetBinding
     var busCategories: ArrayList<String?> = ArrayList()
-    var mBusSchedules: ArrayList<BusSchedule>
+    var mBusSchedules: ArrayList<BusSchedule> = ArrayList()
     var filteredBusSchedule: ArrayList<BusSchedule> = ArrayList()
     var filteredBusTypes: ArrayList<BusSchedule> = ArrayList()
     var busFilterCategories: ArrayList<FilterCategory> = ArrayList()
@@ -49,6 +49,14 @@ class BusScheduleFilterOptionSheet : BottomSheetDialogFragment,
     constructor(mContext: Context, tempList: ArrayList<BusSchedule>) : super() {
         this.mContext = mContext
         mBusSchedules = tempList
+    }
+
+    /** Used when the system recreates the sheet; it has no schedules, so it closes itself. */
+    constructor() : super()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onAttach(context: Context) {
