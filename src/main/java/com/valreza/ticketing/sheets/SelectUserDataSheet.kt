@@ -18,10 +18,10 @@ import java.util.Locale
 
 /**
  * dataType is passed in the constructor rather than in arguments. If the system recreates this
- * fragment, for example after a configuration change, it uses the no-argument constructor, which
- * this class does not have.
+ * fragment, for example after a configuration change, it uses the no-argument constructor, and
+ * the recreated sheet closes itself, since the host keeps its own reference to the sheet.
  */
-class SelectUserDataSheet (var dataType: Int) : BottomSheetDialogFragment(), View.OnClickListener {
+class SelectUserDataSheet (var dataType: Int = 0) : BottomSheetDialogFragment(), View.OnClickListener {
 
     var userDataList: ArrayList<String>? = null
 
@@ -33,6 +33,11 @@ class SelectUserDataSheet (var dataType: Int) : BottomSheetDialogFragment(), Vie
         dialog?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_DIM_BEHIND, 0
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onAttach(context: Context) {
