@@ -14,15 +14,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Takes the ticket details through the constructor, so they live only in this instance and are
- * passed back unchanged to the host when the user confirms a refund option.
+ * passed back unchanged to the host when the user confirms a refund option. A system-recreated
+ * sheet has none of them and closes itself.
  */
 class TicketCancellationOptionSheet(
-    val mContext: Context,
-    val ticketCode: String?,
-    val ticketDate: String?,
-    val terminal: String?,
-    val seat: String?,
-    val ticketNo: String?
+    val mContext: Context? = null,
+    val ticketCode: String? = null,
+    val ticketDate: String? = null,
+    val terminal: String? = null,
+    val seat: String? = null,
+    val ticketNo: String? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -37,6 +38,11 @@ class TicketCancellationOptionSheet(
      * without tapping either option reports the wallet refund.
      */
     private var refundOption = 1
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -84,20 +90,20 @@ class TicketCancellationOptionSheet(
         binding.walletRefundOption.setOnClickListener {
             refundOption = 1
             binding.walletRefundOption.setBackgroundResource(R.drawable.cancellation_method_selected_bg)
-            binding.walletImg.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary))
+            binding.walletImg.setColorFilter(ContextCompat.getColor(mContext!!, R.color.colorPrimary))
             binding.walletRefundCheckbox.isChecked = true
             binding.bankRefundOption.setBackgroundResource(R.drawable.cancellation_method_un_selected_bg)
-            binding.bankImg.setColorFilter(ContextCompat.getColor(mContext, R.color.grey))
+            binding.bankImg.setColorFilter(ContextCompat.getColor(mContext!!, R.color.grey))
             binding.bankRefundCheckbox.isChecked = false
         }
 
         binding.bankRefundOption.setOnClickListener {
             refundOption = 2
             binding.bankRefundOption.setBackgroundResource(R.drawable.cancellation_method_selected_bg)
-            binding.bankImg.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary))
+            binding.bankImg.setColorFilter(ContextCompat.getColor(mContext!!, R.color.colorPrimary))
             binding.bankRefundCheckbox.isChecked = true
             binding.walletRefundOption.setBackgroundResource(R.drawable.cancellation_method_un_selected_bg)
-            binding.walletImg.setColorFilter(ContextCompat.getColor(mContext, R.color.grey))
+            binding.walletImg.setColorFilter(ContextCompat.getColor(mContext!!, R.color.grey))
             binding.walletRefundCheckbox.isChecked = false
         }
 
