@@ -33,11 +33,11 @@ import org.json.JSONObject
 /**
  * Bottom sheet that adds a new dependant or edits an existing one. With editStore true it edits
  * the given dependant; otherwise it adds one for the signed-in user. The hosting context must
- * implement ItemClickListener.
+ * implement ItemClickListener. A system-recreated sheet has neither argument and closes itself.
  */
 class ShowAddDependentSheet(
-    val dependant: Dependant?,
-    private val editStore: Boolean
+    val dependant: Dependant? = null,
+    private val editStore: Boolean = false
 ) : BottomSheetDialogFragment(), View.OnClickListener {
 
     var isFirstTime = true
@@ -51,6 +51,11 @@ class ShowAddDependentSheet(
 
     private var mListener: ItemClickListener? = null
     private lateinit var binding : AddNewDependentSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Attaching to a context that does not implement ItemClickListener throws at once, so the
