@@ -384,10 +384,11 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
                 }
             }
 
-            // The corona option does not set transactionType, so Proceed sends whatever type was
-            // chosen last, or 1 by default.
+            // The corona option goes through the gateway with the default transactionType 1, so a
+            // wallet or cashback choice made before it is not sent with it.
             binding.coronaCheckBox.setOnClickListener {
             paysThroughGateway = true
+            transactionType = 1
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = false
             binding.chkbox3.isChecked = false
@@ -397,6 +398,7 @@ class ShowTransactionMethodsSheet : BottomSheetDialogFragment() {
 
             binding.coronaLayout.setOnClickListener {
             paysThroughGateway = true
+            transactionType = 1
             binding.chkbox2.isChecked = false
             binding.chkbox.isChecked = false
             binding.chkbox3.isChecked = false
