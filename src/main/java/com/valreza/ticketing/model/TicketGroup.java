@@ -18,6 +18,7 @@ public class TicketGroup {
     private String seats;
     private String boxAdded;
     private String boxQuantity;
+    private String boxAmount;
 
     public void setTerminal(String terminal) {
         this.terminal = terminal;
@@ -69,5 +70,9 @@ public class TicketGroup {
 
     public void setBoxQuantity(String boxQuantity) {
         this.boxQuantity = boxQuantity;
+    }
+
+    public void setBoxAmount(String boxAmount) {
+        this.boxAmount = boxAmount;
     }
 }

@@ -217,7 +217,7 @@ public class MyTicketsActivity extends AppCompatActivity implements Cacnecl_tick
 
                                 if (!jsonObjects.isNull("TICKETM_ADDONAMOUNT"))
                                 {
-                                    ticketGroup.setAmount(jsonObjects.getString("TICKETM_ADDONAMOUNT"));
+                                    ticketGroup.setBoxAmount(jsonObjects.getString("TICKETM_ADDONAMOUNT"));
                                 }
 
                                 ticketGroups.add(ticketGroup);
