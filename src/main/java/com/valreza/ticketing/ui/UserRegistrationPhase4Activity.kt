@@ -552,8 +552,8 @@ class UserRegistrationPhase4Activity: AppCompatActivity(), AppBarLayout.OnOffset
             jsonBody.put("education", selectedEducation)
             jsonBody.put("profession", selectedProfession)
             jsonBody.put("residence", selectedCity)
-            jsonBody.put("address", "MIS Department")
-            jsonBody.put("birth", "19931109")
+            jsonBody.put("address", mDaewooUser?.address)
+            jsonBody.put("birth", mDaewooUser?.get_Dob())
             jsonBody.put("interest", stringBuilder)
         } catch (e: JSONException) {
             e.printStackTrace()
