@@ -209,6 +209,9 @@ public class Cargo_Fragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("Daewoo Express App", "eror is" + e);
+                    pDialog.dismiss();
+                    Is_response = true;
+                    Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.no_response_from_server));
                 }
             }
         }, new Response.ErrorListener() {
@@ -335,6 +338,9 @@ public class Cargo_Fragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("Daewoo Express App", "eror is" + e);
+                    pDialog.dismiss();
+                    Is_response = true;
+                    Utils.TOAST_ERROR_RESPONSE(getActivity(), "" + getResources().getString(R.string.no_response_from_server));
                 }
             }
         }, new Response.ErrorListener() {
