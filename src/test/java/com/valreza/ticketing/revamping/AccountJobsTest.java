@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The account jobs against the replacement server: sign-up, password reset, profile, photo and password,
@@ -300,6 +301,38 @@ public class AccountJobsTest {
         ((TextView) edit.findViewById(R.id.edtName)).setText("Ali Raza");
         edit.findViewById(R.id.btnAddNow).performClick();
         App.waitFor("the edited dependant", () -> App.screenText(list).contains("Ali Raza") && !App.screenText(list).contains("Ali Khan"));
+    }
+
+    @Test
+    public void aProfileListAndTheDependantFormOpenWhenTheScreenTurnsCloseAndWorkAgain() throws Exception {
+        Activity profile = profile();
+        App.click(profile, R.id.txtEditProfile);
+        ActivityController<EditProfileActivity> edit =
+                Robolectric.buildActivity(EditProfileActivity.class, App.started(profile, EditProfileActivity.class)).setup();
+        ((TextInputLayout) edit.get().findViewById(R.id.edt_education_layout)).getEditText().performClick();
+        App.waitFor("the education list", () -> App.shownSheet(edit.get()) != null);
+        edit.recreate();
+        App.waitFor("the turned screen's list to close", () -> App.shownSheet(edit.get()) == null);
+        ((TextInputLayout) edit.get().findViewById(R.id.edt_education_layout)).getEditText().performClick();
+        App.waitFor("the education list", () -> App.shownSheet(edit.get()) != null);
+        BookingJobsTest.clickText(App.shownSheet(edit.get()).requireView(), "Bachelor");
+        App.waitFor("the picked education", () -> App.shownSheet(edit.get()) == null);
+        assertEquals("Bachelor", ((TextInputLayout) edit.get().findViewById(R.id.edt_education_layout)).getEditText().getText().toString());
+
+        App.click(profile, R.id.btnShowFamilyMembers);
+        ActivityController<UserDependantListActivity> list =
+                Robolectric.buildActivity(UserDependantListActivity.class, App.started(profile, UserDependantListActivity.class)).setup();
+        App.click(list.get(), R.id.btnAddNewMember);
+        App.waitFor("the dependant form", () -> App.shownSheet(list.get()) != null);
+        list.recreate();
+        App.waitFor("the turned screen's form to close", () -> App.shownSheet(list.get()) == null);
+        App.click(list.get(), R.id.btnAddNewMember);
+        View add = App.shownSheet(list.get()).requireView();
+        ((TextView) add.findViewById(R.id.edtName)).setText("Ali Khan");
+        ((TextView) add.findViewById(R.id.edtPhoneNo)).setText("03001112224");
+        ((TextView) add.findViewById(R.id.edtAge)).setText("10");
+        add.findViewById(R.id.btnAddNow).performClick();
+        App.waitFor("the added dependant", () -> App.screenText(list.get()).contains("Ali Khan"));
     }
 
     @Test

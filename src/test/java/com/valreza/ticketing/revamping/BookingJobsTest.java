@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Search, the nearest terminal, seats and hold, pre-booked booking, my bookings, the hold countdown. */
@@ -145,6 +146,29 @@ public class BookingJobsTest {
         Activity empty = search(home, "Multan", noBus);
         App.waitFor("the empty message", () -> empty.findViewById(R.id.txtNoDataLayout).getVisibility() == View.VISIBLE
                 && App.latestToast().startsWith("No schedule found"));
+    }
+
+    @Test
+    public void theFilterOpenWhenTheScreenTurnsClosesAndIsAppliedAgain() throws Exception {
+        Activity home = StartAndLoginTest.logIn("03001234567", "secret1");
+        App.waitFor("the departures", () -> App.screenText(home).contains("Lahore (Thokar)"));
+        pick(home, R.id.btnSelectArrival, ISLAMABAD_FAIZABAD);
+        pick(home, R.id.btnSelectDate, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(day(1)));
+        App.click(home, R.id.btnFetchBus);
+        ActivityController<FindBusActivity> found =
+                Robolectric.buildActivity(FindBusActivity.class, App.started(home, FindBusActivity.class)).setup();
+        list(found.get(), R.id.rvBusList, 5);
+        App.click(found.get(), R.id.btnFilterOption);
+        App.waitFor("the filter", () -> App.shownSheet(found.get()) != null);
+        found.recreate();
+        App.waitFor("the turned screen's filter to close", () -> App.shownSheet(found.get()) == null);
+
+        list(found.get(), R.id.rvBusList, 5);
+        App.click(found.get(), R.id.btnFilterOption);
+        View sheet = App.shownSheet(found.get()).getDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.txtEvening).performClick();
+        sheet.findViewById(R.id.btnApplyFilter).performClick();
+        App.waitFor("the filtered list", () -> ((RecyclerView) found.get().findViewById(R.id.rvBusList)).getAdapter().getItemCount() == 2);
     }
 
     @Test

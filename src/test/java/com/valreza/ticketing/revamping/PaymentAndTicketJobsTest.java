@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -282,6 +283,27 @@ public class PaymentAndTicketJobsTest {
         App.type(form, R.id.passengerCNIC, "35202");
         App.click(form, R.id.btnNext);
         assertEquals("CNIC is incorrect.", App.latestToast());
+    }
+
+    @Test
+    public void theRefundOptionsOpenWhenTheScreenTurnsCloseAndTheTicketIsThenCancelledToTheWallet() throws Exception {
+        bought("21,22");
+        Activity home = home(R.id.booking_bottom_nav);
+        rows(home, R.id.rvTickets, UpcomingTicketsAdapter.class, 2).getChildAt(0).findViewById(R.id.card).performClick();
+        ActivityController<UserConfirmedTicketsActivity> ticket =
+                Robolectric.buildActivity(UserConfirmedTicketsActivity.class, App.started(home, UserConfirmedTicketsActivity.class)).setup();
+        App.waitFor("the ticket", () -> ticket.get().findViewById(R.id.btnCancelTickets) != null);
+        App.click(ticket.get(), R.id.btnCancelTickets);
+        inSheet(ticket.get(), TicketCancellationOptionSheet.class, R.id.walletRefundOption);
+        ticket.recreate();
+        App.waitFor("the turned screen's options to close", () -> App.shownSheet(ticket.get()) == null);
+
+        App.waitFor("the ticket", () -> ticket.get().findViewById(R.id.btnCancelTickets) != null);
+        App.click(ticket.get(), R.id.btnCancelTickets);
+        inSheet(ticket.get(), TicketCancellationOptionSheet.class, R.id.walletRefundOption).performClick();
+        inSheet(ticket.get(), TicketCancellationOptionSheet.class, R.id.btnConfirmSelection).performClick();
+        App.waitFor("the cancellation", () -> App.dialogText().contains("has been refunded to your wallet"));
+        assertEquals(5000 - 2 * 1260 + 1134, balance());
     }
 
     @Test
