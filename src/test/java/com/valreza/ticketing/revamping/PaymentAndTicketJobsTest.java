@@ -42,6 +42,7 @@ import com.valreza.ticketing.sheets.ShowTransactionMethodsSheet;
 import com.valreza.ticketing.sheets.TicketCancellationOptionSheet;
 import com.valreza.ticketing.testing.App;
 import com.valreza.ticketing.testing.StubServer;
+import com.valreza.ticketing.ui.Buy_Ticket_Confirmation_Activity;
 import com.valreza.ticketing.ui.Pay_Ticket_Amount_WebView_Activity;
 import com.valreza.ticketing.utils.Utils;
 
@@ -218,6 +219,19 @@ public class PaymentAndTicketJobsTest {
         View wallet = inSheet(second, ShowTransactionMethodsSheet.class, R.id.layout3);
         assertFalse(wallet.isEnabled());
         assertEquals("Your wallet balance is Rs. 1620.", ((TextView) inSheet(second, ShowTransactionMethodsSheet.class, R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void theCoronaOptionTakenAfterTheWalletGoesToTheGatewaysWithTheDefaultType() throws Exception {
+        Activity confirmation = confirmation(home(R.id.more_bottom_nav), hold("20", 3));
+        App.click(confirmation, R.id.buy_ticket_pay);
+        inSheet(confirmation, ShowTransactionMethodsSheet.class, R.id.layout3).performClick();
+        inSheet(confirmation, ShowTransactionMethodsSheet.class, R.id.coronaLayout).performClick();
+        inSheet(confirmation, ShowTransactionMethodsSheet.class, R.id.btnConfirmSelection).performClick();
+        TextView jazzOffer = (TextView) inSheet(confirmation, ShowPaymentSheet.class, R.id.txtJazzMessage);
+        assertEquals(1, ((Buy_Ticket_Confirmation_Activity) confirmation).getSelectedTransactionType());
+        assertEquals("the JazzCash offer of the default type", View.VISIBLE, jazzOffer.getVisibility());
+        assertEquals("Get 10% off when you pay with JazzCash", jazzOffer.getText().toString());
     }
 
     /** From the My tickets tab, an upcoming ticket's screen. */

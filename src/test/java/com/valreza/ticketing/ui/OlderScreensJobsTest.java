@@ -488,13 +488,23 @@ public class OlderScreensJobsTest {
     }
 
     @Test
-    public void aUserWithAnIncompleteProfileIsRemindedAndSentToUpdateIt() throws Exception {
+    public void aUserWithAnIncompleteProfileIsRemindedAndTheUpdateKeepsTheirOwnAddressAndBirthDate() throws Exception {
         StubServer.control("POST", "/_test/payments?paid=true");
-        StubServer.control("GET", "/Signup.aspx?name=New+Member&cell=03005550002&cnic=3520255556667&pass=secret6");
+        StubServer.control("GET", "/Signup.aspx?name=New+Member&cell=03005550002&cnic=3520255556667&pass=secret6&address=7+Canal+Road");
         MainDashboardActivity home = logIn("03005550002", "secret6");
         App.waitFor("the profile reminder", () -> App.shownSheet(home) != null && App.shownSheet(home).getView() != null);
         App.shownSheet(home).getView().findViewById(R.id.btnUpdateProfile).performClick();
-        App.started(home, UserRegistrationPhase4Activity.class);
+        Activity update = App.start(App.started(home, UserRegistrationPhase4Activity.class));
+        choose(update, R.id.spEducation, "Bachelor");
+        choose(update, R.id.spProfession, "Engineer");
+        choose(update, R.id.spInterest, "Chess");
+        choose(update, R.id.spCity, "Lahore");
+        App.click(update, R.id.btnUpdateProfile);
+        App.waitFor("the update", () -> App.dialogText().contains("Your profile has been updated."));
+
+        String user = StubServer.control("POST", "/api/daewooauth/v1/auth?MOBILE=03005550002&PASSWORD=secret6");
+        assertTrue(user, user.contains("\"EDUCATION\":\"Bachelor\"") && user.contains("\"RESIDENCE\":\"Lahore\""));
+        assertTrue(user, user.contains("\"ADDRESS\":\"7 Canal Road\"") && user.contains("\"BIRTH\":\"\""));
     }
 
     @Test
