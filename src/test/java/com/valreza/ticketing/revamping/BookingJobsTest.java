@@ -50,11 +50,16 @@ public class BookingJobsTest {
 
     /** The search's first half: picks arrival and date on Home (departure is the first terminal, Lahore) and fetches. */
     static Activity search(Activity home, String arrival, LocalDate date) throws Exception {
+        fetch(home, arrival, date);
+        return App.next(home);
+    }
+
+    /** The taps of a search, up to Fetch; the results screen is started but not yet shown. */
+    static void fetch(Activity home, String arrival, LocalDate date) {
         App.waitFor("the departures", () -> App.screenText(home).contains("Lahore (Thokar)"));
         pick(home, R.id.btnSelectArrival, arrival);
         pick(home, R.id.btnSelectDate, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(date));
         App.click(home, R.id.btnFetchBus);
-        return App.next(home);
     }
 
     /** Opens a Home selection sheet (once its list has loaded) and taps the entry with that text. */
@@ -151,10 +156,7 @@ public class BookingJobsTest {
     @Test
     public void theFilterOpenWhenTheScreenTurnsClosesAndIsAppliedAgain() throws Exception {
         Activity home = StartAndLoginTest.logIn("03001234567", "secret1");
-        App.waitFor("the departures", () -> App.screenText(home).contains("Lahore (Thokar)"));
-        pick(home, R.id.btnSelectArrival, ISLAMABAD_FAIZABAD);
-        pick(home, R.id.btnSelectDate, DateTimeFormatter.ofPattern("EE, dd MMMM yyyy", Locale.ENGLISH).format(day(1)));
-        App.click(home, R.id.btnFetchBus);
+        fetch(home, ISLAMABAD_FAIZABAD, day(1));
         ActivityController<FindBusActivity> found =
                 Robolectric.buildActivity(FindBusActivity.class, App.started(home, FindBusActivity.class)).setup();
         list(found.get(), R.id.rvBusList, 5);

@@ -237,11 +237,16 @@ public class PaymentAndTicketJobsTest {
 
     /** From the My tickets tab, an upcoming ticket's screen. */
     static Activity ticketScreen(Activity home) throws Exception {
-        RecyclerView upcoming = rows(home, R.id.rvTickets, UpcomingTicketsAdapter.class, 2);
-        upcoming.getChildAt(0).findViewById(R.id.card).performClick();
+        openFirstTicket(home);
         Activity ticket = App.next(home);
         App.waitFor("the ticket", () -> ticket.findViewById(R.id.btnCancelTickets) != null);
         return ticket;
+    }
+
+    /** Taps the first upcoming ticket on the My tickets tab; its screen is started but not yet shown. */
+    static void openFirstTicket(Activity home) {
+        RecyclerView upcoming = rows(home, R.id.rvTickets, UpcomingTicketsAdapter.class, 2);
+        upcoming.getChildAt(0).findViewById(R.id.card).performClick();
     }
 
     @Test
@@ -303,7 +308,7 @@ public class PaymentAndTicketJobsTest {
     public void theRefundOptionsOpenWhenTheScreenTurnsCloseAndTheTicketIsThenCancelledToTheWallet() throws Exception {
         bought("21,22");
         Activity home = home(R.id.booking_bottom_nav);
-        rows(home, R.id.rvTickets, UpcomingTicketsAdapter.class, 2).getChildAt(0).findViewById(R.id.card).performClick();
+        openFirstTicket(home);
         ActivityController<UserConfirmedTicketsActivity> ticket =
                 Robolectric.buildActivity(UserConfirmedTicketsActivity.class, App.started(home, UserConfirmedTicketsActivity.class)).setup();
         App.waitFor("the ticket", () -> ticket.get().findViewById(R.id.btnCancelTickets) != null);
